@@ -1,0 +1,14 @@
+package adreward
+
+import com.dreamlin.data_core.functional.Either
+import com.dreamlin.data_core.interactor.UseCase
+import com.bradero.qlgq.entity.AdReward
+import com.bradero.qlgq.helper.ad.report.AdRepository
+
+class RewardUseCase(private val repository: AdRepository) :
+    UseCase<AdRepository.VideoParams, AdReward>() {
+
+    override suspend fun run(params: AdRepository.VideoParams): Either<Exception, AdReward> {
+        return repository.reportVideo(params)
+    }
+}

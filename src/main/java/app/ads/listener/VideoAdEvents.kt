@@ -1,0 +1,5 @@
+package app.ads.listener
+
+abstract class VideoAdEvents {
+    abstract fun videoComplete(ecpm: Int, sdkVersion: String? = "", adId: Int = 0, hitId: String? = null)
+}

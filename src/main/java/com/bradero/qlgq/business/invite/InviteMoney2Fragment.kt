@@ -1,0 +1,167 @@
+package com.bradero.qlgq.business.invite
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import analytics.AnalyticsTracker
+import clipboard.copyToClipboard
+import com.dreamlin.base.ui.NoBindActivity
+import com.dreamlin.base.ui.VMFragment
+import com.dreamlin.common.AlienScreeUtils
+import com.dreamlin.utils.SpanUtils
+import com.dreamlin.utils.Toast
+import com.bradero.qlgq.R
+import com.bradero.qlgq.business.withdraw.WithdrawFragment
+import com.bradero.qlgq.common.extension.formatFloat
+import com.bradero.qlgq.common.extension.formatInt
+import com.bradero.qlgq.databinding.FragmentInviteMoney2Binding
+import com.bradero.qlgq.global.GlobalInstance
+import com.bradero.qlgq.helper.share.HShare
+import decoder.StringDecoder
+
+class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoneyViewModel>() {
+
+    /**
+     * 高亮颜色
+     */
+    private val highlightColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
+    init {
+        Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    override fun getViewModelClass(): Class<InviteMoneyViewModel> =
+        InviteMoneyViewModel::class.java
+
+    override fun getLayoutId(): Int = R.layout.fragment_invite_money2
+
+    override fun bindViewModel() {
+        getBinding().viewModel = getViewModel()
+    }
+
+    override fun onInit() {
+        AnalyticsTracker.reportSingle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val binding = getBinding()
+        activity?.run {
+            // 沉浸式
+            binding.titleBar.backArea.layoutParams =
+                (binding.titleBar.backArea.layoutParams as? ConstraintLayout.LayoutParams)
+                    ?.apply {
+                        topMargin = AlienScreeUtils.getTitleHeight(this@run)
+                    }
+        }
+
+        // binding.titleBar
+        binding.titleBar.run {
+            backArea.setOnClickListener(this@InviteMoney2Fragment)
+            titleText.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        }
+
+        // binding
+        binding.ruleButton.setOnClickListener(this)
+        binding.withdrawButton.setOnClickListener(this)
+        binding.inviteButton.setOnClickListener(this)
+        binding.friendsButton.setOnClickListener(this)
+        binding.qrButton.setOnClickListener(this)
+        binding.shareButton.setOnClickListener(this)
+
+        // Data
+        getViewModel().inviteDataLive.observe(this) { inviteData ->
+            inviteData.run {
+                Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
+                val incomeSpan = SpanUtils.n(binding.incomeText)
+                incomeSpan.a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                incomeSpan.a(income.formatFloat())
+                incomeSpan.a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                incomeSpan.e()
+
+                val firstLimitSpan = SpanUtils.n(binding.firstLimitText)
+                firstLimitSpan.a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                firstLimitSpan.a((newCoopConf?.firstLimit ?: 1880000).formatInt())
+                firstLimitSpan.i(26, true)
+                firstLimitSpan.j(highlightColor)
+                firstLimitSpan.a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                firstLimitSpan.i(20, true)
+                firstLimitSpan.j(highlightColor)
+                firstLimitSpan.e()
+
+                val secondLimitSpan = SpanUtils.n(binding.secondLimitText)
+                secondLimitSpan.a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                secondLimitSpan.a((newCoopConf?.secondLimit ?: 1000000).formatInt())
+                secondLimitSpan.i(26, true)
+                secondLimitSpan.j(highlightColor)
+                secondLimitSpan.a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                secondLimitSpan.i(20, true)
+                secondLimitSpan.j(highlightColor)
+                secondLimitSpan.e()
+
+                // 有好友差额奖励时，弹出步骤弹窗
+                if (friendDiffReward > 0) {
+                    startFragment(PopupStep::class.java.name, { PopupStep() }, Bundle().apply {
+                        putParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), newCoopConf)
+                        putInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), validCondition)
+                        putInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), friendDiffReward)
+                    })
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        getViewModel().loadInviteData()
+        getViewModel().loadFriends()
+        getViewModel().loadShareUrl()
+    }
+
+    override fun click(view: View) {
+        super.click(view)
+
+        when (view.id) {
+            R.id.back_area,
+            R.id.rule_button -> {
+                popBack()
+            }
+
+            R.id.withdraw_button -> {
+                // 提现
+                startFragment(WithdrawFragment::class.java.name, { WithdrawFragment() })
+            }
+
+            R.id.invite_button, R.id.share_button -> {
+                // 分享
+                (activity as? NoBindActivity)?.also {
+                    HShare.shareLink(it, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                }
+            }
+
+            R.id.friends_button -> {
+                // 好友
+                startFragment(FriendsFragment::class.java.name, { FriendsFragment() }, Bundle().apply {
+                    putString(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        getViewModel().validPrenticeDescLive.value as String?
+                    )
+                })
+            }
+
+            R.id.copyable_code -> {
+                // 拷贝代码
+                GlobalInstance.instance.token.copyToClipboard()
+                Toast.showObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            }
+
+            R.id.qr_button -> {
+                // 二维码
+                (getViewModel().shareUrlLive.value as String?)?.also { url ->
+                    startFragment(PopupQrCode::class.java.name, { PopupQrCode() }, Bundle().apply {
+                        putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), url)
+                    })
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.bradero.qlgq.business.market.fakeshell
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.Navigation
+import com.bradero.qlgq.R
+import com.bradero.qlgq.databinding.ActivityMarketNewBinding
+
+class MarketNewActivity : MarketBaseActivity() {
+    lateinit var binding: ActivityMarketNewBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityMarketNewBinding.inflate(layoutInflater)
+
+        setContentView(binding.root)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val navController = Navigation.findNavController(this, R.id.nav_host_fragment)
+        binding.secondIconBinding.motionLayout.setOnClickListener {
+            openFirstSection(
+                navController,
+                it
+            )
+        }
+        binding.forthIconBinding.motionLayout.setOnClickListener {
+            openSecondSection(
+                navController,
+                it
+            )
+        }
+        binding.thirdIconBinding.motionLayout.setOnClickListener {
+            openThirdSection(
+                navController,
+                it
+            )
+        }
+        // finish the anim when section changed
+        navController.addOnDestinationChangedListener { controller, destination, arguments ->
+            onDestinationChanged(this, controller, destination, arguments)
+        }
+
+    }
+
+    companion object {
+        private fun openFirstSection(navController: NavController, view: View) {
+            navController.navigate(R.id.navigation_first)
+        }
+
+        private fun openSecondSection(navController: NavController, view: View) {
+            navController.navigate(R.id.navigation_second)
+        }
+
+        private fun openThirdSection(navController: NavController, view: View) {
+            navController.navigate(R.id.navigation_third)
+        }
+
+        private fun onDestinationChanged(
+            activity: MarketNewActivity,
+            navController: NavController,
+            destination: NavDestination,
+            arguments: Bundle?
+        ) {
+            navController.popBackStack()
+
+            activity.binding.secondIconBinding.motionLayout.progress = 0F
+            activity.binding.thirdIconBinding.motionLayout.progress = 0F
+            activity.binding.forthIconBinding.motionLayout.progress = 0F
+            when (destination.id) {
+                R.id.navigation_first -> {
+                    activity.binding.secondIconBinding.motionLayout.transitionToEnd()
+                }
+                R.id.navigation_second -> {
+                    activity.binding.forthIconBinding.motionLayout.transitionToEnd()
+                }
+                else -> {
+                    activity.binding.thirdIconBinding.motionLayout.transitionToEnd()
+                }
+            }
+        }
+    }
+}

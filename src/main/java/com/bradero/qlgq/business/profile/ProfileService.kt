@@ -1,0 +1,23 @@
+package com.bradero.qlgq.business.profile
+
+import domain.ProfileApi
+import com.dreamlin.data_core.model.BaseEntity
+import com.bradero.qlgq.entity.ShareUrl
+import com.bradero.qlgq.entity.UserMessage
+import com.bradero.qlgq.helper.RetrofitHelper
+import wd.b
+
+object ProfileService: ProfileApi {
+
+    private val profileApi by lazy {
+        RetrofitHelper.dataRetrofit.d(ProfileApi::class.java)
+    }
+
+    override fun shareUrl(): b<BaseEntity<ShareUrl>> {
+        return profileApi.shareUrl()
+    }
+
+    override fun userMessage(): b<BaseEntity<UserMessage>> {
+        return profileApi.userMessage()
+    }
+}

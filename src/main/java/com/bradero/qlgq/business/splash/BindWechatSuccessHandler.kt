@@ -1,0 +1,41 @@
+package com.bradero.qlgq.business.splash
+
+import codec.StringDecoder
+import com.dreamlin.data_core.share.CoreMMKV
+import com.bradero.qlgq.entity.AccessKey
+import com.bradero.qlgq.global.GlobalInstance
+import com.bradero.qlgq.helper.PermissionsHelper
+import com.bradero.qlgq.helper.ad.AdManager
+import com.bradero.qlgq.security.BytedanceSecurity
+import support.EventTracker
+import support.SessionHolder
+
+class BindWechatSuccessHandler(
+    private val viewModel: SplashViewModel,
+) : (AccessKey) -> AccessKey {
+
+    override fun invoke(accessKey: AccessKey): AccessKey {
+        GlobalInstance.instance.setAuthToken(accessKey.accessKey)
+        AdManager.instance.run {
+            if (isReady()) {
+                show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            }
+        }
+        CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), accessKey.accessKey)
+        viewModel.refreshUserInfoDefault()
+        BytedanceSecurity.instance.report(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 3)
+        viewModel.bindMasterIfNeed()
+        BytedanceSecurity.instance.report(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
+
+        if (SessionHolder.get().user == null) {
+            PermissionsHelper.instance.reportDeviceInfo()
+        }
+
+        EventTracker.track(
+            ""
+        )
+
+        viewModel.bindKeyDataOf.value = accessKey
+        return accessKey
+    }
+}

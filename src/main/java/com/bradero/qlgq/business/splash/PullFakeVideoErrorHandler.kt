@@ -1,0 +1,9 @@
+package com.bradero.qlgq.business.splash
+
+class PullFakeVideoErrorHandler(
+    private val viewModel: SplashViewModel
+) : (Exception) -> Unit {
+    override fun invoke(exception: Exception) {
+        viewModel.handleError(exception)
+    }
+}

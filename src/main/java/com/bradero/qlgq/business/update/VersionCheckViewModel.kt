@@ -1,0 +1,36 @@
+package com.bradero.qlgq.business.update
+
+import androidx.lifecycle.MutableLiveData
+import com.dreamlin.base.vm.BaseViewModel
+import com.dreamlin.data_core.functional.Either
+import com.bradero.qlgq.common.repository.CommonRepository
+import com.bradero.qlgq.entity.VersionCheckEntity
+import app.usecase.VersionCheckUseCase
+
+/**
+ * @Description:  版本检测相关ViewModel
+ */
+class VersionCheckViewModel:BaseViewModel() {
+    val versionResult = MutableLiveData<VersionCheckEntity>()
+
+    val versionCase = lazy { VersionCheckUseCase(CommonRepository.Share.getRepository()) }
+
+    class CheckVersionCallback(private val model: VersionCheckViewModel) :
+        (Either<Exception, VersionCheckEntity>) -> Unit {
+        class Success(private val model: VersionCheckViewModel) : (VersionCheckEntity) -> Any {
+            override fun invoke(p1: VersionCheckEntity): Any {
+                model.versionResult.setValue(p1)
+                return p1
+            }
+        }
+
+        class Failure(private val model: VersionCheckViewModel) : (Exception) -> Unit {
+            override fun invoke(p1: Exception) = model.handleFailure(p1)
+        }
+
+        override fun invoke(p1: Either<Exception, VersionCheckEntity>) {
+            p1.fold(Failure(model), Success(model))
+        }
+    }
+
+}

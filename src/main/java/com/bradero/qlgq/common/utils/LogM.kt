@@ -1,0 +1,40 @@
+package com.bradero.qlgq.common.utils
+
+import android.util.Log
+import u6.b
+
+object LogM {
+    @JvmField
+    val TAG = b.a(byteArrayOf(), byteArrayOf())
+    @JvmField
+    var logLevel = initLogLevel(false)
+    fun logAlt(vararg msg: Any) = logWithTag(b.a(byteArrayOf(), byteArrayOf()), *msg)
+    fun log(vararg msg: Any) = logWithTag(TAG, *msg)
+    fun logWithTag(tag: String?, vararg msg: Any) {
+        if (logLevel <= Log.VERBOSE) {
+            Log.d(tag, formatArgs(*msg))
+        }
+    }
+
+    fun initLogLevel(debug: Boolean): Int {
+        return if (debug) {
+            1
+        } else {
+            setLogLevel(Log.WARN)
+            Log.WARN
+        }
+    }
+
+    fun setLogLevel(level: Int) {
+        logLevel = level
+    }
+
+    @Suppress("ConvertTwoComparisonsToRangeCheck")
+    fun formatArgs(vararg msg: Any) = when (msg.size) {
+        1 -> "${msg[0]}"
+        in 1..99 -> msg.joinToString(transform = {
+            b.a(byteArrayOf(), byteArrayOf())
+        })
+        else -> ""
+    }
+}

@@ -1,0 +1,3 @@
+package com.bradero.qlgq.common.utils
+
+val ScanFileErrorHandler: (Throwable) -> Unit = {}

@@ -1,0 +1,86 @@
+package com.bradero.qlgq.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Space;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.alimm.tanx.ui.R;
+import com.bradero.qlgq.widget.textview.UiTextView;
+
+import util.StringDecoder;
+
+public final class IncludePopModuleSmallBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView closeIcon;
+
+  @NonNull
+  public final UiTextView titleText;
+
+  public IncludePopModuleSmallBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivClose, @NonNull ImageView closeIcon, @NonNull Space topSpace,
+      @NonNull Space bottomSpace, @NonNull UiTextView titleText) {
+    this.rootView = rootView;
+    this.ivClose = ivClose;
+    this.closeIcon = closeIcon;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IncludePopModuleSmallBinding bind(@NonNull View rootView) {
+    // id holds the view looked up last, so the error names the missing one.
+    int id;
+    missingId: {
+      id = 2131362692;
+      ImageView ivClose = rootView.findViewById(2131362692);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      ImageView closeIcon = rootView.findViewById(R.id.iv_close);
+      if (closeIcon == null) {
+        break missingId;
+      }
+
+      id = 2131364255;
+      Space topSpace = rootView.findViewById(2131364255);
+      if (topSpace == null) {
+        break missingId;
+      }
+
+      id = 2131364257;
+      Space bottomSpace = rootView.findViewById(2131364257);
+      if (bottomSpace == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      UiTextView titleText = rootView.findViewById(R.id.tv_title);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new IncludePopModuleSmallBinding((ConstraintLayout) rootView, ivClose, closeIcon,
+          topSpace, bottomSpace, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(new byte[]{},
+        new byte[]{}).concat(missingId));
+  }
+}

@@ -1,0 +1,19 @@
+package com.bradero.qlgq.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class RealNameFinishTipsBinding extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public final TextView ctvSubmitTitle;
+    @androidx.annotation.NonNull
+    public final View vMock2;
+
+    public RealNameFinishTipsBinding(Object bindingComponent, View root, int localFieldCount, TextView ctvSubmitTitle, View vMock2, TextView btnBindNewAccount, TextView ivClose) {
+        super(bindingComponent, root, localFieldCount);
+        this.ctvSubmitTitle = ctvSubmitTitle;
+        this.vMock2 = vMock2;
+    }
+}

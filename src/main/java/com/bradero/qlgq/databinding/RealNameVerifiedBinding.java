@@ -1,0 +1,26 @@
+package com.bradero.qlgq.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class RealNameVerifiedBinding extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public final EditText etIdNum;
+    @androidx.annotation.NonNull
+    public final EditText etUsername;
+    @androidx.annotation.NonNull
+    public final TextView tvTitle;
+    @androidx.annotation.NonNull
+    public final View vMockLine1;
+
+    public RealNameVerifiedBinding(Object bindingComponent, View root, int localFieldCount, TextView tvTitle, EditText etUsername, EditText etIdNum, View vMockLine1, TextView tvBtn, TextView ivClose) {
+        super(bindingComponent, root, localFieldCount);
+        this.tvTitle = tvTitle;
+        this.etUsername = etUsername;
+        this.etIdNum = etIdNum;
+        this.vMockLine1 = vMockLine1;
+    }
+}

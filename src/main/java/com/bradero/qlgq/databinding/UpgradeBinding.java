@@ -1,0 +1,30 @@
+package com.bradero.qlgq.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class UpgradeBinding extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public final ImageView closeBg;
+    @androidx.annotation.NonNull
+    public final ImageView closeImage;
+    @androidx.annotation.NonNull
+    public final TextView contentText;
+    @androidx.annotation.NonNull
+    public final TextView messageText;
+    @androidx.annotation.NonNull
+    public final ProgressBar progressBar;
+
+    public UpgradeBinding(Object bindingComponent, View root, int localFieldCount, ImageView closeBg, ImageView closeBtn, ImageView closeImage, ImageView iconImage, ProgressBar progressBar, TextView titleText, TextView messageText, TextView contentText) {
+        super(bindingComponent, root, localFieldCount);
+        this.closeBg = closeBg;
+        this.closeImage = closeImage;
+        this.progressBar = progressBar;
+        this.messageText = messageText;
+        this.contentText = contentText;
+    }
+}

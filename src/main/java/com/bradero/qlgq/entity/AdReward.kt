@@ -1,0 +1,22 @@
+package com.bradero.qlgq.entity
+
+import com.dreamlin.data_core.model.BaseBean
+import decoder.StringDecoder
+import serialization.SerialAlias
+
+data class AdReward(
+    @SerialAlias("bags")
+    var red: Int = 0,
+    @SerialAlias("gold")
+    var gold: Int = 0,
+    @SerialAlias("reward", alternate = ["redBag"])
+    val reward: Int? = 0,
+    val saving: Int? = 0,
+): BaseBean() {
+    override fun toString(): String {
+        return StringDecoder.decode(byteArrayOf(), byteArrayOf()) + red +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + gold +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + reward +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + saving + ")"
+    }
+}

@@ -1,0 +1,5 @@
+package com.bradero.qlgq.entity
+
+data class CityCode(
+    var cityCode: Int
+)

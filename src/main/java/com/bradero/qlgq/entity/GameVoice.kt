@@ -1,0 +1,5 @@
+package com.bradero.qlgq.entity
+
+data class GameVoice(
+        var on: Boolean
+)

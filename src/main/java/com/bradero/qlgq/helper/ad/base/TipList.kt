@@ -1,0 +1,3 @@
+package com.bradero.qlgq.helper.ad.base
+
+class TipList : ArrayList<Tips>()

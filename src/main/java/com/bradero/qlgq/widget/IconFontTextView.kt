@@ -1,0 +1,5 @@
+package com.bradero.qlgq.widget
+
+import androidx.appcompat.widget.AppCompatTextView
+
+class IconFontTextView protected constructor() : AppCompatTextView(null)

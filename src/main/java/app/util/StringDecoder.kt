@@ -1,0 +1,3 @@
+package app.util
+
+typealias StringDecoder = codec.StringDecoder

@@ -1,0 +1,3 @@
+package decoding
+
+typealias StringDecoder = codec.StringDecoder

@@ -1,0 +1,3 @@
+package text
+
+typealias StringDecoder = codec.StringDecoder

@@ -1,0 +1,6 @@
+package util
+
+object StringDecoder {
+    @JvmStatic
+    fun decode(data: ByteArray, key: ByteArray): String = codec.StringDecoder.decode(data, key)
+}

@@ -6,9 +6,9 @@ import com.bradero.qlgq.entity.AdReward
 import com.bradero.qlgq.helper.ad.report.AdRepository
 
 class RewardUseCase(private val repository: AdRepository) :
-    UseCase<AdRepository.VideoParams, AdReward>() {
+    UseCase<AdReward, AdRepository.VideoParams>() {
 
     override suspend fun run(params: AdRepository.VideoParams): Either<Exception, AdReward> {
-        return repository.reportVideo(params)
+        return repository.videoReport(params)
     }
 }

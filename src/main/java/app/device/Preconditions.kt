@@ -1,5 +1,6 @@
 package app.device
 
+import com.bradero.qlgq.common.utils.LogM
 import strings.StringDecoder
 
 object Preconditions {
@@ -14,6 +15,8 @@ object Preconditions {
 
     fun checkArgs(value: String, error: String = defaultValue) {
     }
+
+    fun log(message: String) = LogM.log(message)
 
     fun checkArg(value: String) {
     }

@@ -35,21 +35,16 @@ data class CommonConfig(
     @IgnoredOnParcel
     val testAd: AndroidAdConf by lazy {
         AndroidAdConf(
-            splashAdId = 1001179,
-            bannerAdId = 1001176,
-            bannerAdId2 = 1001180,
-            h5AdId = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            staticAdId = 1001178,
-            videoAdId = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            largeImageAdId = 1001177,
-            largeImageAdId2 = 1001174,
-            insertAdId = 1001175,
-            nativeAdId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            splash = 1001179,
+            banner = 1001176,
+            staticImage = 1001178,
+            largeImage = 1001177,
+            insert = 1001175
         )
     }
 
     fun adConf(): AndroidAdConf? {
-        return androidAdConf ?: if (ProConfigs.isTestEnv() || ProConfigs.isNoAd()) {
+        return androidAdConf ?: if (ProConfigs.isTestEnv || ProConfigs.isNoAd) {
             testAd
         } else {
             null
@@ -57,7 +52,7 @@ data class CommonConfig(
     }
 
     fun save() {
-        GlobalInstance.instance.getConfigInsertOrUpdateCase().invoke(this)
+        GlobalInstance.instance.configInsertOrUpdateCase.invoke(this)
     }
 
     override fun describeContents(): Int {

@@ -22,6 +22,8 @@ import app.data.AppSettings
 import app.device.Preconditions
 
 object GlobalInstance : LifecycleObserver {
+    val instance get() = this
+
     val isChannelI: Boolean
         get() = StringDecoder.decode(byteArrayOf(), byteArrayOf()) == StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
@@ -126,7 +128,7 @@ object GlobalInstance : LifecycleObserver {
         Preconditions.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         Aria.init(BaseApplication.getContext())
-        VideoCacheManager.init()
+        VideoCacheManager.ensureCacheDir()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -9,7 +9,7 @@ import com.dreamlin.data_core.helper.GsonHelper
 import com.dreamlin.data_core.interactor.UseCase
 import com.bradero.qlgq.entity.User
 
-class UserInertOrUpdateCase : UseCase<User, Unit>() {
+class UserInertOrUpdateCase : UseCase<Unit, User>() {
 
     override suspend fun run(request: User): Either<Exception, Unit> {
         return try {

@@ -12,7 +12,7 @@ import usecase.DbProvider
 
 class UserQueryCase(
     private val dbProvider : DbProvider,
-) : UseCase<String, User>() {
+) : UseCase<User, String>() {
 
     override suspend fun run(request: String): Either<Exception, User> {
         return try {

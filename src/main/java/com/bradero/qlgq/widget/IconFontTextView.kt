@@ -1,5 +1,7 @@
 package com.bradero.qlgq.widget
 
+import android.content.Context
+import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
-class IconFontTextView protected constructor() : AppCompatTextView(null)
+class IconFontTextView (context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs)

@@ -44,7 +44,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
                     }
 
                     //关闭刷新UI
-                    friendsFragment.getBinding().refreshLayout.b(100)
+                    friendsFragment.getBinding().refreshLayout.finishLoadMore(100)
                 }
                 else -> {
                     //更新UI
@@ -56,7 +56,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
                         friendsFragment.adapter.notifyDataSetChanged()
                     }
                     if (friendsFragment.getBinding().refreshLayout.state == RefreshState.Refreshing) {
-                        friendsFragment.getBinding().refreshLayout.n(100)
+                        friendsFragment.getBinding().refreshLayout.finishRefresh(100)
                     }
                 }
             }
@@ -129,15 +129,15 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
             adapter = this@FriendsFragment.adapter
         }
 
-        getBinding().refreshLayout.z(object : h_2 {
-            override fun b(refreshLayout: f_2) { //刷新
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
+            override fun onRefresh(refreshLayout: f_2) { //刷新
                 getViewModel().reloadFriends()
             }
 
-            override fun f(refreshLayout: f_2) { //加载更多
+            override fun onLoadMore(refreshLayout: f_2) { //加载更多
                 if (getViewModel().hasMore.value == true) { //没有更多数据
                     toast(R.string.common_no_more)
-                    refreshLayout.b(100)
+                    refreshLayout.finishLoadMore(100)
                 } else
                     getViewModel().loadNextPage()
             }

@@ -9,7 +9,7 @@ import wd.b
 object InviteService : InviteApi {
 
     private val inviteApi: InviteApi by lazy {
-        RetrofitHelper.getDataRetrofit().d(InviteApi::class.java)
+        RetrofitHelper.dataRetrofit.create(InviteApi::class.java)
     }
 
     fun api(): InviteApi {

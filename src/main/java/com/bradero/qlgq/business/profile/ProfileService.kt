@@ -10,7 +10,7 @@ import wd.b
 object ProfileService: ProfileApi {
 
     private val profileApi by lazy {
-        RetrofitHelper.dataRetrofit.d(ProfileApi::class.java)
+        RetrofitHelper.dataRetrofit.create(ProfileApi::class.java)
     }
 
     override fun shareUrl(): b<BaseEntity<ShareUrl>> {

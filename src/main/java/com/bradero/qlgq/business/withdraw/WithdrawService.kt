@@ -11,7 +11,7 @@ import wd.b
 object WithdrawService : WithdrawApi {
 
     private val withdrawApi: WithdrawApi by lazy {
-        RetrofitHelper.instance.getDataRetrofit().d(WithdrawApi::class.java)
+        RetrofitHelper.dataRetrofit.create(WithdrawApi::class.java)
     }
 
     override fun getCashPage(): b<BaseEntity<WithdrawData>> {

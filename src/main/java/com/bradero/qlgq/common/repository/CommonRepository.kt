@@ -20,8 +20,11 @@ import java.util.HashMap
  */
 interface CommonRepository : BaseRepository {
 
-    companion object Share {
+    companion object Share : CommonRepository by Network() {
         val repository: CommonRepository by lazy { Network() }
+        val instance get() = Share
+        @JvmName("repositoryOf")
+        fun getRepository() = repository
     }
 
     /**

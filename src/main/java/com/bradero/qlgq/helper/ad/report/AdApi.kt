@@ -16,7 +16,7 @@ interface AdApi {
 
     object AdService : AdApi {
         val adApi: AdApi by lazy {
-            RetrofitHelper.getDataRetrofit().d(AdApi::class.java)
+            RetrofitHelper.dataRetrofit.create(AdApi::class.java)
         }
 
         override fun requestVideoAd(sign: String, position: Int): b<BaseEntity<AdReward>> =

@@ -1,0 +1,56 @@
+package com.bradero.qlgq.application
+
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.dreamlin.base.ui.BaseApplication
+import com.bradero.qlgq.global.GlobalInstance
+
+class App : BaseApplication() {
+
+    var visibleState = 0
+
+    init {
+        instance = this
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        ProcessLifecycleOwner.get().lifecycle.addObserver(GlobalInstance)
+    }
+
+    fun getContext(): Context = this
+
+    fun getMode() = if (launched) 1 else 0
+
+    companion object {
+        lateinit var instance: App
+
+        var launched = false
+
+        var initialized = false
+
+        var agreed = false
+
+        val isAdult get() = agreed
+
+        fun isAgreed() = agreed
+
+        fun isSingleStay() = initialized
+
+        fun setSoundEnabled(enabled: Boolean) {
+            initialized = enabled
+        }
+
+        fun instance() = instance
+
+        @JvmName("instanceOf")
+        fun getInstance() = instance
+
+        fun getContext(): Context = instance
+
+        fun appContext(): Context = instance.applicationContext
+
+        fun isDebug() = instance.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+    }
+}

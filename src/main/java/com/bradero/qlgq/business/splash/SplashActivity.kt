@@ -1,0 +1,63 @@
+package com.bradero.qlgq.business.splash
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.dreamlin.base.call.DCall
+import com.dreamlin.base.ui.NoBindActivity
+import com.dreamlin.data_core.share.CoreMMKV
+import com.bradero.qlgq.R
+import com.bradero.qlgq.databinding.ActivitySplashBinding
+import com.bradero.qlgq.global.GlobalInstance
+import org.cocos2dx.javascript.AppActivity
+
+class SplashActivity : NoBindActivity() {
+
+    private lateinit var binding: ActivitySplashBinding
+    private val viewModel by lazy { ViewModelProvider(this).get(SplashViewModel::class.java) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
+        viewModel.failureLive.observe(this, ::handleFailure)
+        viewModel.configDataOf.observe(this) { route() }
+        viewModel.stateDataOf.observe(this) { route() }
+        viewModel.fetchConfig()
+        if (!CoreMMKV.mmkv.decodeBool(PRIVACY_AGREED, false)) {
+            open(POPUP_AGREEMENT) {
+                if (it == 1) {
+                    CoreMMKV.mmkv.encode(PRIVACY_AGREED, true)
+                    route()
+                } else finish()
+            }
+        }
+    }
+
+    private fun route() {
+        if (!CoreMMKV.mmkv.decodeBool(PRIVACY_AGREED, false)) return
+        if (viewModel.configDataOf.value == null && viewModel.stateDataOf.value == null) return
+        when {
+            GlobalInstance.isBlocked -> open(Intent().setClassName(this, MARKET_SHELL))
+            GlobalInstance.isLoggedIn -> open(LOGIN) { open(Intent(this, AppActivity::class.java)) }
+            else -> open(Intent(this, AppActivity::class.java))
+        }
+    }
+
+    private fun open(intent: Intent) {
+        startActivity(intent)
+        finish()
+    }
+
+    private fun open(fragment: String, callback: DCall<Int>) = navigateFragment(fragment) {
+        Class.forName(fragment).getConstructor(DCall::class.java).newInstance(callback) as Fragment
+    }
+
+    companion object {
+        private const val PRIVACY_AGREED = "privacy_agreed"
+        private const val POPUP_AGREEMENT = "com.bradero.qlgq.business.splash.PopupAgreement"
+        private const val LOGIN = "com.bradero.qlgq.business.splash.LoginFragment"
+        private const val MARKET_SHELL = "com.bradero.qlgq.business.market.fakeshell.MarketNewActivity"
+    }
+}

@@ -1,0 +1,5 @@
+package com.bradero.qlgq.entity
+
+class VideoBean {
+    class UserBean
+}

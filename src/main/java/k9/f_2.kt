@@ -1,0 +1,3 @@
+package k9
+
+typealias f_2 = com.scwang.smart.refresh.layout.api.RefreshLayout

@@ -1,0 +1,7 @@
+package logging
+
+import com.bradero.qlgq.common.utils.LogM
+
+object Logger {
+    fun log(message: String) = LogM.log(message)
+}

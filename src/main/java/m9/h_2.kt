@@ -1,0 +1,3 @@
+package m9
+
+typealias h_2 = com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener

@@ -1,0 +1,3 @@
+package serial
+
+typealias SerialAlias = com.google.gson.annotations.SerializedName

@@ -1,0 +1,3 @@
+package serialization
+
+typealias SerialAlias = com.google.gson.annotations.SerializedName

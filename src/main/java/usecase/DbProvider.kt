@@ -1,0 +1,3 @@
+package usecase
+
+typealias DbProvider = com.dreamlin.data_core.repository.BaseRepository

@@ -1,0 +1,3 @@
+package wd
+
+typealias b<T> = retrofit2.Call<T>

@@ -1,0 +1,79 @@
+package com.bradero.qlgq.business.splash
+
+import android.os.Looper
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import java.time.Duration
+import com.dreamlin.data_core.share.CoreMMKV
+import com.bradero.qlgq.entity.CommonConfig
+import com.bradero.qlgq.entity.User
+import com.bradero.qlgq.global.GlobalInstance
+import org.cocos2dx.javascript.AppActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    companion object {
+        private var port = 0
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            BackendServer.start(port)
+            port = BackendServer.port
+            System.setProperty("qlgq.api", BackendServer.baseUrl)
+        }
+    }
+
+    private fun launch(): Pair<SplashActivity, SplashViewModel> {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+        CoreMMKV.mmkv.encode("privacy_agreed", true)
+        GlobalInstance.currentUser = User(id = 1, wxCode = "wx-code")
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        return activity to androidx.lifecycle.ViewModelProvider(activity).get(SplashViewModel::class.java)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    @Test
+    fun coldStartStoresTheConfigAndOpensTheGame() {
+        val (activity, viewModel) = launch()
+        waitFor { viewModel.configDataOf.value != null }
+
+        assertNotNull(CoreMMKV.mmkv.decodeParcelable(CommonConfig::class.java.name, CommonConfig::class.java))
+        assertEquals(false, GlobalInstance.commonConfig?.marketReview)
+        assertEquals(AppActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun configErrorRetriesThenGoesOnWithoutIt() {
+        BackendServer.stop()
+        GlobalInstance.commonConfig = null
+        try {
+            val (activity, viewModel) = launch()
+            waitFor { viewModel.stateDataOf.value != null }
+
+            assertEquals(1, viewModel.stateDataOf.value)
+            assertEquals(
+                "com.bradero.qlgq.business.market.fakeshell.MarketNewActivity",
+                shadowOf(activity).nextStartedActivity.component?.className
+            )
+        } finally {
+            startBackend()
+        }
+    }
+}

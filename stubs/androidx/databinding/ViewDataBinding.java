@@ -6,6 +6,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
 import java.util.WeakHashMap;
@@ -17,6 +20,9 @@ public abstract class ViewDataBinding implements ViewBinding {
     protected final DataBindingComponent mBindingComponent;
     private final View mRoot;
     private boolean mPendingRebind;
+    private LifecycleOwner mLifecycleOwner;
+    private final android.util.SparseArray<LiveData<Object>> mLiveData = new android.util.SparseArray<>();
+    private final android.util.SparseArray<Observer<Object>> mObservers = new android.util.SparseArray<>();
     private final Runnable mRebindRunnable = () -> {
         mPendingRebind = false;
         executePendingBindings();
@@ -48,6 +54,32 @@ public abstract class ViewDataBinding implements ViewBinding {
             mPendingRebind = true;
             mRoot.post(mRebindRunnable);
         }
+    }
+
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        mLifecycleOwner = owner;
+    }
+
+    public LifecycleOwner getLifecycleOwner() {
+        return mLifecycleOwner;
+    }
+
+    /** Watches a LiveData the layout reads (while the lifecycle owner is active): a new value rebinds. */
+    @SuppressWarnings("unchecked")
+    protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> liveData) {
+        LiveData<Object> old = mLiveData.get(localFieldId);
+        if (old == liveData) return false;
+        Observer<Object> observer = mObservers.get(localFieldId);
+        if (observer == null) {
+            observer = value -> {
+                if (onFieldChange(localFieldId, mLiveData.get(localFieldId), 0)) requestRebind();
+            };
+            mObservers.put(localFieldId, observer);
+        }
+        if (old != null) old.removeObserver(observer);
+        mLiveData.put(localFieldId, (LiveData<Object>) liveData);
+        if (liveData != null && mLifecycleOwner != null) ((LiveData<Object>) liveData).observe(mLifecycleOwner, observer);
+        return true;
     }
 
     protected void setRootTag(View view) {

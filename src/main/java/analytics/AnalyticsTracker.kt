@@ -19,6 +19,18 @@ import tracking.EventTracker
  */
 object AnalyticsTracker {
 
+    val instance get() = this
+
+    private val reportedLabels = mutableSetOf<String?>()
+
+    fun send(event: String?, key: String?, value: String?) = reportTriple(event, key, value)
+
+    fun trackEvent(event: String?, data: String?) = TrackEvent.create(event).putString("data", data).send()
+
+    fun reportOncePerLaunch(label: String?) {
+        if (reportedLabels.add(label)) reportSingle(label)
+    }
+
     fun initAndReport(title: String?) {
         val options = SAConfigOptions(if (ProConfigs.isTestEnv) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -97,7 +97,7 @@ class TrackEvent(val page: String?) {
     }
 
     fun trackIfPermitted(showToast: Boolean, includeWifi: Boolean) {
-        if (!PermissionsHelper.isSdkInitialized()) return
+        if (!PermissionsHelper.sdkInitialized) return
         addDeviceInfo(includeWifi)
         val sensors = SensorsDataAPI.sharedInstance(BaseApplication.appContext())
         if (sensors == null) return

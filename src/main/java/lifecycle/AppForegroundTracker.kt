@@ -3,7 +3,7 @@ package lifecycle
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import adsdk.AdManager
+import adsdk.AdSdk
 import analytics.AnalyticsTracker
 import com.bradero.qlgq.global.GlobalInstance
 import com.ss.android.downloadlib.activity.TTDelegateActivity
@@ -26,8 +26,8 @@ class AppForegroundTracker(val listener: ForegroundListener?) :
         startedCount++
         if (startedCount > 0 && !inForeground) {
             if (!GlobalInstance.instance.isRestrictedRegion) {
-                AdManager.getInstance().getUserProperty()?.product?.also {
-                    AdManager.getInstance().onAppForeground()
+                AdSdk.getInstance().getUserProperty()?.product?.also {
+                    AdSdk.getInstance().onAppForeground()
                 }
             }
             inForeground = true

@@ -156,13 +156,13 @@ class InsertAd {
         ) {
             if (App.instance.visibleState == 1) {
                 if (activity is AppActivity) {
-                    if ((activity as AppActivity).onFronted && !AdVideo.isPlaying) {
+                    if ((activity as AppActivity).onFronted && !AdVideo.isLoading) {
                         adData.renderScreen(activity)
                     } else if (!isFullScreenComplete) {
                         InterstitialAdGate.instance.enqueue(this)
                     }
                 } else {
-                    if (!AdVideo.isPlaying) {
+                    if (!AdVideo.isLoading) {
                         adData.renderScreen(activity)
                     }
                 }
@@ -210,7 +210,7 @@ class InsertAd {
             .setPosition(position)
             .setParentView(parentView)
             .build()
-        SdkAdLoader.loadInsertAd(activity, requestConfig, object : AdLoadListener<CAdData<*>> {
+        SdkAdLoader.loadInsertAd(activity, requestConfig, object : AdLoadListener<CAdData<*>>() {
             override fun onAdLoad(data: CAdData<*>) {
                 setAdData(data)
                 if (activity != null && activity!!.isDestroyed) {

@@ -1,6 +1,6 @@
 package ad.popup
 
-import adcallback.AdLoadListener
+import listener.AdLoadListener
 import android.app.Activity
 import android.os.Handler
 import android.util.Log
@@ -129,12 +129,12 @@ class SplashAdController {
         }
 
         // 创建并加载 FeedAd
-        var feedAd: FeedAd? = null
+        var feedAd: InsertAd? = null
         val placeholder = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val gi = GlobalInstance
-        val config = gi.commonConfig
+        val config = gi.commonConfig ?: return
 
-        val ad = FeedAd.factory.create(
+        val ad = InsertAd.create(
             activity, placeholder, 0, container,
             config!!.adConf()!!.insert!!, 350, 650
         )
@@ -159,7 +159,7 @@ class SplashAdController {
     }
 
     /** 通知加载回调（不携带数据） */
-    private fun completeLoad(ad: CAdData) {
+    private fun completeLoad(ad: CAdData<*>) {
         loadCallback?.back(null)
     }
 

@@ -22,7 +22,7 @@ object ImageUtils {
     val cacheFileName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
     interface BitmapCallback{
-        fun onBitmapReady(bitmap: Bitmap)
+        fun onBitmapReady(bitmap: Bitmap?)
     }
     /**
      * Width and Height should be desired ImageView's size

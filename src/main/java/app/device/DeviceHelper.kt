@@ -17,6 +17,8 @@ import java.io.InputStream
 import codec.StringDecoder
 
 object DeviceHelper {
+	val instance get() = this
+
 	fun loadAssetBitmap(path: String): Bitmap? {
 		val assetManager = App.instance.resources.assets
 		var stream: InputStream? = null

@@ -123,7 +123,7 @@ object DramaSdk {
             val timestamp = System.currentTimeMillis()
 
             val map = HashMap<String, String>()
-            GlobalInstance.instance.getToken()?.let {
+            GlobalInstance.instance.token?.let {
                 map[
                     StringDecoder.decode(
                         byteArrayOf(),

@@ -14,6 +14,8 @@ import u6.StringDecoder
 
 object AppSupport {
 
+    val instance get() = this
+
     init {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -1,6 +1,6 @@
 package app.interstitial
 
-import ad.popup.FeedAd
+import ad.popup.InsertAd
 import com.dreamlin.data_core.share.CoreMMKV
 import com.bradero.qlgq.entity.CommonConfig
 import com.bradero.qlgq.global.GlobalInstance
@@ -8,6 +8,8 @@ import decoder.StringDecoder
 import java.util.concurrent.locks.ReentrantLock
 
 object InterstitialAdGate {
+    val instance get() = this
+
     init {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -16,7 +18,7 @@ object InterstitialAdGate {
 
     private val lock = Any()
 
-    private val pendingTasks = mutableListOf<FeedAd>()
+    private val pendingTasks = mutableListOf<InsertAd>()
 
     @JvmField
     var maxSkipTimes = 0
@@ -33,14 +35,14 @@ object InterstitialAdGate {
     fun getInsertFlag(): Boolean =
         mmkv.decodeBool(insertFlagKey, true)
 
-    fun enqueue(ad: FeedAd) {
+    fun enqueue(ad: InsertAd) {
         pendingTasks.add((ad))
     }
 
     fun flushPending() {
         while (pendingTasks.isNotEmpty()) {
             val task = pendingTasks.removeFirstOrNull() ?: continue
-            task.showInsertScreen(true, task.adData)
+            task.showInsertScreen(true, task.getAdData())
         }
     }
 

@@ -32,6 +32,10 @@ object LocationService {
         return this
     }
 
+    fun prepare() = stop()
+
+    fun setLocationFilter(filter: LocationFilter) = addCallback(filter)
+
     fun clearCallbacks() {
         try {
             callbacks.clear()

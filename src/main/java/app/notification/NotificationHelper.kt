@@ -25,7 +25,7 @@ object NotificationHelper {
         }
         contentView = RemoteViews(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131558415)
         bigContentView = RemoteViews(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131558403)
-        if (GlobalInstance.instance.isChannelS()) {
+        if (GlobalInstance.instance.isChannelS) {
             this.contentView?.setViewVisibility(R.id.ll_action, View.VISIBLE)
             this.bigContentView?.setViewVisibility(R.id.ll_action, View.VISIBLE)
         }
@@ -35,7 +35,7 @@ object NotificationHelper {
         notificationIntent.action = System.currentTimeMillis().toString()
         contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         postNotification(context, channelId, notificationId)
-        if (DeviceHelper.instance.isNotificationEnabled()) {
+        if (DeviceHelper.instance.isNotificationEnabled) {
             AnalyticsTracker.instance.reportTriple(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),

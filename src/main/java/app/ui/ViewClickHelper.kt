@@ -21,6 +21,8 @@ object ViewClickHelper {
         }
     }
 
+    fun <T : View> T.setDebouncedClickListener(onClick: (T) -> Unit) = setDebouncedClickListener(this, onClick = onClick)
+
     fun playPulseAnimation(view: View) {
         val keyframe1 = Keyframe.ofFloat(0.0f, 1.0f)
         val keyframe2 = Keyframe.ofFloat(0.5f, 1.1f)

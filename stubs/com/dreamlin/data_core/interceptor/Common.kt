@@ -21,7 +21,7 @@ object Common : Interceptor {
         val url = chain.request().url().newBuilder()
         params.forEach { (k, v) -> if (k.isNotEmpty() && v != null) url.addQueryParameter(k, v) }
         val request = chain.request().newBuilder().url(url.build())
-        headers.forEach { (k, v) -> if (k.isNotEmpty() && v != null) request.header(k, v) }
+        headers.forEach { (k, v) -> if (v != null) request.header(k.ifEmpty { "token" }, v) }
         return chain.proceed(request.build())
     }
 }

@@ -138,7 +138,7 @@ class DeviceParams {
     }
 
     fun addProMode() = apply {
-        put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), if (ProConfigs.isTestEnv()) StringDecoder.decode(
+        put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), if (ProConfigs.isTestEnv) StringDecoder.decode(
             byteArrayOf(),
             byteArrayOf()
         ) else StringDecoder.decode(

@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class RealNameMinorTipsBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
-    public final TextView ctvSubmitTitle;
+    public final TextView titleText;
     @androidx.annotation.NonNull
     public final View vMock2;
 
     public RealNameMinorTipsBinding(Object bindingComponent, View root, int localFieldCount, TextView ctvSubmitTitle, View vMock2, TextView btnBindNewAccount, TextView ivClose) {
         super(bindingComponent, root, localFieldCount);
-        this.ctvSubmitTitle = ctvSubmitTitle;
+        this.titleText = ctvSubmitTitle;
         this.vMock2 = vMock2;
     }
 }

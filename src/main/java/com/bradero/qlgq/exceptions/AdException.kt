@@ -2,6 +2,6 @@ package com.bradero.qlgq.exceptions
 
 import com.dreamlin.data_core.exceptions.ClientException
 
-class AdException(adType: String, override var code: Int, message: String) : ClientException(code, "$adType:$message") {
+class AdException(adType: String, override var code: Int, message: String?) : ClientException(code, "$adType:$message") {
 
 }

@@ -24,6 +24,10 @@ import app.device.Preconditions
 object GlobalInstance : LifecycleObserver {
     val instance get() = this
 
+    val isCompatChannel get() = isChannelN
+
+    val loginState get() = if (isLoggedIn) 0 else 1
+
     val isChannelI: Boolean
         get() = StringDecoder.decode(byteArrayOf(), byteArrayOf()) == StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
@@ -190,6 +194,7 @@ object GlobalInstance : LifecycleObserver {
      */
     fun logout() {
         authToken = null
+        currentUser?.delete()
         currentUser = null
         userDeleteCase(User::class.java.name) {
             it.fold({ it.printStackTrace() }, {})

@@ -1,6 +1,7 @@
 package com.bradero.qlgq.helper
 
 import analytics.AnalyticsTracker
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -201,6 +202,11 @@ object PermissionsHelper : LocationService.LocationFilter {
             CrashReport.postCatchedException(e)
             function.invoke()
         }
+    }
+
+    fun requestPermissions(activity: Activity?) {
+        val host = activity as FragmentActivity
+        applyPermissions(host, host) { fetchDeviceLocation(host) }
     }
 
     fun applyPermissions(context: Context, activity: FragmentActivity, function: () -> Unit) {
@@ -472,8 +478,8 @@ object PermissionsHelper : LocationService.LocationFilter {
 
         val params = HashMap<String, Any?>().apply {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { put(it, GlobalInstance.instance.token ?: "") }
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { put(it, 0.0) }
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { put(it, 0.0) }
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { put(it, LocationService.getLastLatitude()) }
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { put(it, LocationService.getLastLongitude()) }
 
             StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { put(it, LocationService.locationRecord?.country) }
             StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { put(it, LocationService.locationRecord?.province) }
@@ -498,8 +504,8 @@ object PermissionsHelper : LocationService.LocationFilter {
     override fun accept(
         lat: Double,
         lng: Double,
-        adCode: String?,
-        success: Boolean
+        address: String,
+        denied: Boolean
     ): Boolean {
 
         val cal = Calendar.getInstance(Locale.CHINA)
@@ -514,7 +520,7 @@ object PermissionsHelper : LocationService.LocationFilter {
 
         // 每天只上报一次
         if (today != lastUploadLocationDay) {
-            adCode?.let {
+            LocationService.locationRecord?.adcode?.let {
                 Common.headers[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = it
                 notifyCityCode(it)
             }

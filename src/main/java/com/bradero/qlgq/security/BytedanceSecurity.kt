@@ -37,6 +37,10 @@ object BytedanceSecurity {
   private val uploadCase by lazy { MiddleRequestUseCase(middleRepository) }
   private val reportEvent = b.a(byteArrayOf(), byteArrayOf())
 
+  val instance get() = this
+
+  fun init(context: Context) = initMetaSec(context)
+
   fun initMetaSec(context: Context) {
     // Retries every 3 seconds until AppLog provides a device id
     fun reGetDeviceId() {

@@ -36,7 +36,7 @@ class MSwitch @JvmOverloads constructor(
         switchCloseRes = array.getDrawable(0)
         switchOpenRes = array.getDrawable(1)
 
-        ViewClickHelper.setDebouncedClickListener(mBind.switchIcon, onClickBlock = {
+        ViewClickHelper.setDebouncedClickListener(mBind.switchIcon, onClick = {
             setChecked(!isChecked)
         })
 

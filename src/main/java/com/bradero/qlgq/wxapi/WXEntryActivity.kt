@@ -20,7 +20,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     override fun onReq(req: BaseReq) {
-        for (item in handlers) {
+        for (item in handlers.toList()) {
             // a null entry is dropped from the handler list
             if (item == null) removeHandler(null)
             else item.onReq(req)
@@ -29,7 +29,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     override fun onResp(resp: BaseResp) {
-        for (item in handlers) {
+        for (item in handlers.toList()) {
             if (item == null) removeHandler(null)
             else item.onResp(resp)
         }
@@ -38,6 +38,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     public override fun onResume() {
         super.onResume()
+        WXPlatform.regToWx(null)
         val api = WXPlatform.api
         api?.handleIntent(intent, this)
     }

@@ -39,11 +39,11 @@ class FillCodeFragment : VMFragment<FragmentFillcodeBinding, FillCodeViewModel>(
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.iv_close, R.id.tv_close -> {
+            R.id.iv_close, R.id.tv_close, R.id.back_button -> {
                 goBack()
             }
 
-            R.id.tv_submit -> {
+            R.id.tv_submit, R.id.submit_button -> {
                 with(binding()) {
                     val codeText = inviteCode.text?.toString()
                     if (codeText.isNullOrEmpty()) {
@@ -52,6 +52,7 @@ class FillCodeFragment : VMFragment<FragmentFillcodeBinding, FillCodeViewModel>(
                     }
                     viewModel()
                         .submitCode(codeText)
+                        .also { it.removeObservers(this@FillCodeFragment) }
                         .observe(
                             this@FillCodeFragment,
                             ::onFillCodeResult

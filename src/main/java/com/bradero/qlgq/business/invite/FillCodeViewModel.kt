@@ -10,7 +10,7 @@ class FillCodeViewModel : BaseViewModel() {
     private val fillResult: MutableLiveData<Int> = MutableLiveData()
     val useCase: InviteCodeUseCase by lazy {
         InviteCodeUseCase(
-            InviteRepository.Share.getRepository()
+            InviteRepository.Share.repository
         )
     }
 

@@ -86,7 +86,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
         super.onViewClicked(view)
         when (view.id) {
             R.id.imgBtnBack0,
-            R.id.img_back -> {
+            R.id.img_back, R.id.iv_back -> {
                 navigateBack()
             }
             else -> {}

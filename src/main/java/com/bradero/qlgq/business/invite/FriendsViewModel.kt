@@ -29,7 +29,7 @@ class FriendsViewModel : BaseViewModel() {
      *  「徒弟UseCase」
      */
     val friendCase by lazy {
-        FriendListUseCase(InviteRepository.Share.getRepository())
+        FriendListUseCase(InviteRepository.Share.repository)
     }
 
     /**

@@ -65,6 +65,7 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
         binding.friendsButton.setOnClickListener(this)
         binding.qrButton.setOnClickListener(this)
         binding.shareButton.setOnClickListener(this)
+        binding.copyableCode.setOnClickListener(this)
 
         // Data
         getViewModel().inviteDataLive.observe(this) { inviteData ->
@@ -112,9 +113,9 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
     override fun onResume() {
         super.onResume()
 
-        getViewModel().loadInviteData()
-        getViewModel().loadFriends()
-        getViewModel().loadShareUrl()
+        getViewModel().pullData()
+        getViewModel().listFriends()
+        getViewModel().getShareUrl()
     }
 
     override fun click(view: View) {
@@ -134,7 +135,7 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
             R.id.invite_button, R.id.share_button -> {
                 // 分享
                 (activity as? NoBindActivity)?.also {
-                    HShare.shareLink(it, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    HShare.share(it, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
             }
 

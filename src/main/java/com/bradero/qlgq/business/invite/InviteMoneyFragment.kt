@@ -41,7 +41,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
             R.id.m_rl_1, R.id.m_rl_2, R.id.m_rl_3, R.id.img_qrcode, R.id.ll_qr_code -> {
                 val activity = activity
                 if (activity is NoBindActivity) {
-                    HShare.INSTANCE_HELPER.shareLink(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    HShare.share(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
             }
             R.id.iv_back, R.id.iv_close -> {
@@ -107,9 +107,9 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
 
     override fun onResume() {
         super.onResume()
-        vm.loadInviteData()
-        vm.loadFriends()
-        vm.loadShareUrl()
+        vm.pullData()
+        vm.listFriends()
+        vm.getShareUrl()
         LogM.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         MessageHelper.post(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }

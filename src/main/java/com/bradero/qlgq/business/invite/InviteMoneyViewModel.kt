@@ -17,9 +17,9 @@ import java.text.DecimalFormat
 
 class InviteMoneyViewModel : BaseViewModel() {
 
-    private val dataCase by lazy { InviteDataUseCase(InviteRepository.Share.getRepository()) }
-    private val shareUrlCase by lazy { ShareCase(ProfileRepository.Share.getRepository()) }
-    private val friendCase by lazy { FriendListUseCase(InviteRepository.Share.getRepository()) }
+    private val dataCase by lazy { InviteDataUseCase(InviteRepository.Share.repository) }
+    private val shareUrlCase by lazy { ShareCase(ProfileRepository.Share.repository) }
+    private val friendCase by lazy { FriendListUseCase(InviteRepository.Share.repository) }
 
     val decimalFormat =DecimalFormat(StringDecoder.decode(byteArrayOf(), byteArrayOf())).apply{ roundingMode=
         RoundingMode.HALF_DOWN }
@@ -67,7 +67,7 @@ class InviteMoneyViewModel : BaseViewModel() {
     }
 
     fun listFriends() {
-        val params = HashMap<String, Int>().apply {
+        val params = HashMap<String, Any>().apply {
             put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
             put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 3)
             put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2)

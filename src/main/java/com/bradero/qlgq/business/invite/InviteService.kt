@@ -19,7 +19,7 @@ object InviteService : InviteApi {
     override fun getCooperationData(): b<BaseEntity<InviteDataModel>> =
         api().getCooperationData()
 
-    override fun checkFriendBound(code: String?, token: String) =
+    override fun checkFriendBound(code: String, token: String) =
         api().checkFriendBound(code, token)
 
     override fun getPrenticeList(pageNum: Int, pageSize: Int, type: Int) =

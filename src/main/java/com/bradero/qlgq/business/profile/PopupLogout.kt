@@ -38,10 +38,10 @@ class PopupLogout : BaseFragment<PopupLogoutBinding>() {
     override fun getLayoutId(): Int = R.layout.popup_logout
 
     override fun onInit() {
-        binding.tmPopExtend.tvExtendTitle.text = getString(R.string.logout_tips)
+        binding.popModuleSmall.titleText.text = getString(R.string.logout_tips)
 
-        binding.btnExtend.setOnClickListener(this)
-        binding.btnNightlight.setOnClickListener(this)
-        binding.tmPopExtend.btnLogout.setOnClickListener(this)
+        binding.backButton.setOnClickListener(this)
+        binding.closeButton.setOnClickListener(this)
+        binding.popModuleSmall.ivClose.setOnClickListener(this)
     }
 }

@@ -58,7 +58,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
             fourthLink.paint.flags = Paint.UNDERLINE_TEXT_FLAG
             fifthLink.paint.flags = Paint.UNDERLINE_TEXT_FLAG
             sixthLink.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-            if (GlobalInstance.isRestrictedRegion()) {
+            if (GlobalInstance.isRestrictedRegion) {
                 firstRestrictedEntry.visibility = View.GONE
                 secondRestrictedEntry.visibility = View.GONE
                 thirdRestrictedEntry.visibility = View.GONE
@@ -117,7 +117,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
     override fun onViewClick(view: View) {
         super.onViewClick(view)
         when (view.id) {
-            R.id.iv_close, R.id.et_app_back -> {
+            R.id.iv_close, R.id.et_app_back, R.id.btn_close -> {
                 navigateBack()
             }
             // 关于我们
@@ -130,14 +130,14 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
             }
 
             R.id.tv_login_or_logout, R.id.tv_user_name -> {
-                if (!GlobalInstance.isLoggedIn()) {
+                if (!GlobalInstance.isLoggedIn) {
                     return
                 }
                 startFragmentWithTag(LoginFragment::class.java.name, { LoginFragment() })
             }
 
             R.id.tv_copy_code -> {
-                ClipboardUtils.copy(GlobalInstance.getToken())
+                ClipboardUtils.copy(GlobalInstance.token)
                 Toast.showObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
 

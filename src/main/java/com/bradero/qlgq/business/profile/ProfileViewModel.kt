@@ -72,7 +72,7 @@ class ProfileViewModel : BaseViewModel() {
 
         userMessage.userData?.also { userData ->
             GlobalInstance.currentUser?.photoUrl = userData.photoUrl
-            GlobalInstance.currentUser?.anonymous = userData.anonymousUser
+            GlobalInstance.currentUser?.isAnonymous = userData.anonymousUser
             userDataLiveData.value = userData
             userData.photoUrl?.also {
                 photoUrlData.value = it
@@ -104,7 +104,7 @@ class ProfileViewModel : BaseViewModel() {
                 ) + "${it.toInt()}"
             }
 
-            userData.QQCode?.also {
+            userData.qQCode?.also {
                 qqCodeData.value = it
             }
         }

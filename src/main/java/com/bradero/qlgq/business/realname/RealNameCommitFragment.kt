@@ -80,8 +80,8 @@ class RealNameCommitFragment @JvmOverloads constructor(private val callback: DCa
     override fun onClick(v: View) {
         if (v.id == R.id.title_text) {
             getBinding().run {
-                val id = idInput.text.trim().toString()
-                val idNumber = nameInput.text.trim().toString()
+                val id = nameInput.text.trim().toString()
+                val idNumber = idInput.text.trim().toString()
                 if (id.isEmpty()) {
                     Toast.instance.showObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     return
@@ -94,7 +94,7 @@ class RealNameCommitFragment @JvmOverloads constructor(private val callback: DCa
                 val noBindActivity =
                     requireActivity() as? NoBindActivity ?: return
 
-                if (RealNameHelper.instance.checkRealName(idNumber, noBindActivity)) {
+                if (RealNameHelper.adultCheck(idNumber, noBindActivity)) {
                     return
                 }
 
@@ -121,10 +121,10 @@ class RealNameCommitFragment @JvmOverloads constructor(private val callback: DCa
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
 
-                        val noBind = activity as? NoBindActivity ?: return@fold
+                        val noBind = activity as? NoBindActivity ?: return@fold Unit
 
-                        if (RealNameHelper.instance.checkRealName(idNumber, noBind)) {
-                            return@fold
+                        if (RealNameHelper.adultCheck(idNumber, noBind)) {
+                            return@fold Unit
                         }
 
                         if (data.success == true) {
@@ -174,7 +174,7 @@ class RealNameCommitFragment @JvmOverloads constructor(private val callback: DCa
         }
         getBinding().titleText.setOnClickListener(this)
 
-        getBinding().idInput.addTextChangedListener(object : TextWatcher {
+        getBinding().nameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -189,7 +189,7 @@ class RealNameCommitFragment @JvmOverloads constructor(private val callback: DCa
 
                 if (containsBannedWord(s)) {
                     Toast.instance.showObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    getBinding().idInput.setText("")
+                    getBinding().nameInput.setText("")
                 }
             }
 

@@ -26,6 +26,7 @@ class RealNameTips @JvmOverloads constructor(
 
 
     override fun onInit() {
+        getBinding().tvBtn.setOnClickListener(this)
         when {
             tips.isNotEmpty() -> {
                 getBinding().contentText.text = tips

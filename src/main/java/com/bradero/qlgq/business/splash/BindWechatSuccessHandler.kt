@@ -15,7 +15,7 @@ class BindWechatSuccessHandler(
 ) : (AccessKey) -> AccessKey {
 
     override fun invoke(accessKey: AccessKey): AccessKey {
-        GlobalInstance.instance.setAuthToken(accessKey.accessKey)
+        GlobalInstance.instance.authToken = accessKey.accessKey
         AdManager.instance.run {
             if (isReady()) {
                 show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

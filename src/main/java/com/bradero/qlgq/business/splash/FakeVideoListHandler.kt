@@ -7,8 +7,8 @@ import com.bradero.qlgq.entity.FakeVideoList
 object FakeVideoListHandler : (FakeVideoList) -> Unit {
     override fun invoke(fakeVideoList: FakeVideoList) {
         if (fakeVideoList.list.isNotEmpty()) {
-            DataSet.currentVideoList = fakeVideoList.list.first()
-            VideoCacheManager.instance.cacheVideo(fakeVideoList.list.first())
+            DataSet.currentVideo = fakeVideoList.list.first()
+            VideoCacheManager.resolveUrl(fakeVideoList.list.first())
         }
     }
 }

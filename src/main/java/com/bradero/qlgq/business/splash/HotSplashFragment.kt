@@ -25,7 +25,7 @@ class HotSplashFragment : BaseFragment<ActivitySplashBinding>() {
     override fun isFullScreen() = true
 
     override fun onInit() {
-        val config = GlobalInstance.getCommonConfig()
+        val config = GlobalInstance.commonConfig
         val timeout = config?.splashAdTimeOut ?: 5200L
 
         // Leave the splash if no ad has loaded within the timeout
@@ -40,7 +40,7 @@ class HotSplashFragment : BaseFragment<ActivitySplashBinding>() {
     }
 
     fun loadSplashAd() {
-        val isRestrictedRegion = GlobalInstance.isRestrictedRegion()
+        val isRestrictedRegion = GlobalInstance.isRestrictedRegion
 
         if (isRestrictedRegion) {
             onSplashIntoMain()
@@ -49,17 +49,17 @@ class HotSplashFragment : BaseFragment<ActivitySplashBinding>() {
 
         AdManager.setShowing(false, HotSplashFragment::class.java.name)
 
-        val commonConfig = GlobalInstance.getCommonConfig()
+        val commonConfig = GlobalInstance.commonConfig
         val adConf = commonConfig?.adConf()
         val codeId = adConf?.splash?.toInt() ?: return
 
         val controller = SplashAdController.create(
             activity = requireActivity(),
-            pos = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            style = 0,
+            posId = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            fetchTimeout = 0,
             container = requireBinding().container,
-            mode = codeId,
-            splashEventListener = object : SplashEventListener {
+            adType = codeId,
+            listener = object : SplashEventListener() {
                 override fun onClick() {
                     onSplashIntoMain()
                 }
@@ -75,7 +75,7 @@ class HotSplashFragment : BaseFragment<ActivitySplashBinding>() {
         controller.show()
     }
 
-    private fun onSplashAdLoaded(data: CAdSplashData) {
+    private fun onSplashAdLoaded(data: CAdSplashData<*>?) {
         timeoutJob?.cancel()
         AnalyticsTracker.instance.reportSingle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }

@@ -99,7 +99,7 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
 	private fun handleData(withdraw: WithdrawData) {
 		withdraw.amount?.let {
 			balance = it.toInt()
-			binding.tvBalance.text = with(PriceFormatter) { balance.formatLongWithSuffix().styleUnitSuffix(16) }
+			binding.tvBalance.text = PriceFormatter.styleUnitSuffix(PriceFormatter.formatLongWithSuffix(balance.toLong()), 16)
 		}
 		withdraw.itemList?.let {
 			products.clear()

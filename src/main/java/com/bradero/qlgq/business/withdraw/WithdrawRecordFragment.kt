@@ -55,10 +55,10 @@ class WithdrawRecordFragment: VMFragment<FragmentWithdrawRecordBinding, Withdraw
             recyclerView.adapter = adapter
 
             // 刷新
-            refreshLayout.y {
+            refreshLayout.setOnRefreshListener {
                 getViewModel().loadRecords()
             }
-            refreshLayout.w(false)
+            refreshLayout.setEnableLoadMore(false)
         }
 
         observeRecords()
@@ -105,7 +105,7 @@ class WithdrawRecordFragment: VMFragment<FragmentWithdrawRecordBinding, Withdraw
                         records.addAll(withdrawRecords)
                         adapter.notifyItemRangeInserted(oldSize, withdrawRecords.size)
                     }
-                    getBinding().refreshLayout.b(100)
+                    getBinding().refreshLayout.finishLoadMore(100)
                 }
                 else -> {
                     if(withdrawRecords.isEmpty()) {
@@ -117,7 +117,7 @@ class WithdrawRecordFragment: VMFragment<FragmentWithdrawRecordBinding, Withdraw
                         adapter.notifyDataSetChanged()
                     }
                     if(getBinding().refreshLayout.getState() == RefreshState.Refreshing) {
-                        getBinding().refreshLayout.n(100)
+                        getBinding().refreshLayout.finishRefresh(100)
                     }
                 }
             }

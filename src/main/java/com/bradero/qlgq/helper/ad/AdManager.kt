@@ -33,6 +33,21 @@ import tracking.EventTracker
 import app.device.Preconditions
 
 object AdManager {
+    val instance get() = this
+
+    var showingPage: String? = null
+        private set
+
+    fun setShowing(showing: Boolean, page: String) {
+        showingPage = if (showing) page else null
+    }
+
+    fun show(page: String) = setShowing(true, page)
+
+    fun preloadAd(windowAd: Boolean, page: String) {
+        setShowing(windowAd, page)
+        initIfNotReady(windowAd, GlobalInstance.authToken.orEmpty())
+    }
 
     @JvmOverloads
     fun getRenderer(type: Int, silent: Boolean = false): AdRenderer? {

@@ -148,7 +148,7 @@ object RealNameHelper {
                 }
                 return true
             }
-            if (!RealNameTips.enabled) {
+            if (!RealNameTips.isEnabled()) {
                 activity.navigateFragment(RealNameTips::class.java.name) {
                     RealNameTips(
                         tips = StringDecoder.decode(

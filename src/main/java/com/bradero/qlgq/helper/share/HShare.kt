@@ -503,12 +503,12 @@ object HShare {
                     url.content = content
                     when (channel) {
                         b.a(byteArrayOf(), byteArrayOf()), b.a(byteArrayOf(), byteArrayOf()) -> {
-                            if (DeviceHelper.isFirstAppInstalled())
+                            if (DeviceHelper.isFirstAppInstalled)
                                 loadAvatarAndShare(activity, url, channel, null)
                             else Toast.showObject(b.a(byteArrayOf(), byteArrayOf()))
                         }
                         b.a(byteArrayOf(), byteArrayOf()), b.a(byteArrayOf(), byteArrayOf()) -> {
-                            if (DeviceHelper.isSecondAppInstalled())
+                            if (DeviceHelper.isSecondAppInstalled)
                                 loadAvatarAndShare(
                                     activity,
                                     url,

@@ -2,7 +2,7 @@ package com.bradero.qlgq.business.splash
 
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
-import java.time.Duration
+import androidx.lifecycle.ViewModelProvider
 import com.dreamlin.data_core.share.CoreMMKV
 import com.bradero.qlgq.entity.CommonConfig
 import com.bradero.qlgq.entity.User
@@ -17,18 +17,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
+import java.net.URI
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 
     companion object {
-        private var port = 0
-
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            BackendServer.start(port)
-            port = BackendServer.port
+            BackendServer.start(System.getProperty("qlgq.api")?.let { URI(it).port } ?: 0)
             System.setProperty("qlgq.api", BackendServer.baseUrl)
         }
     }
@@ -38,7 +37,7 @@ class SplashActivityTest {
         CoreMMKV.mmkv.encode("privacy_agreed", true)
         GlobalInstance.currentUser = User(id = 1, wxCode = "wx-code")
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        return activity to androidx.lifecycle.ViewModelProvider(activity).get(SplashViewModel::class.java)
+        return activity to ViewModelProvider(activity).get(SplashViewModel::class.java)
     }
 
     private fun waitFor(done: () -> Boolean) {

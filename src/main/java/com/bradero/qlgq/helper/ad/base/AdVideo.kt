@@ -25,7 +25,7 @@ import kotlin.random.Random
 import org.cocos2dx.javascript.AppActivityObserver
 import decoder.StringDecoder
 import session.UserSession
-import adlistener.AdLoadListener
+import listener.AdLoadListener
 import adlistener.RewardAdListener
 
 class AdVideo {
@@ -117,7 +117,7 @@ class AdVideo {
             .setPosition(position)
             .build()
          isLoading = true
-         Log.e(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + AdManager.getInstance().isReady)
+         Log.e(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + AdManager.instance.isReady())
         startTime = System.currentTimeMillis()
         lastLoadTime = startTime
         SdkAdLoader.loadVideo(activity, config, object : AdLoadListener<CAdVideoData<*>>() {
@@ -167,12 +167,13 @@ class AdVideo {
                             setLoading(false)
 
                             if (listener != null && rewarded) {
-                                listener?.videoComplete(data.eCPM.toDouble().toInt(), UserSession.current().userId(), data.config.adid, data.config.hid)
+                                listener?.videoComplete(data.eCPM.toDouble().toInt(), adId = data.config.adid, hitId = data.config.hid)
 
                                 setLastRequestTime(System.currentTimeMillis())
 
                                 //激励视频广告看完一次累加插屏广告计数
                                 InterstitialAdGate.instance.incrementTotalCount()
+                                InterstitialAdGate.instance.incrementShowCount()
                             } else {
                                 if (!rewarded) {
                                     backCall?.back(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -226,7 +227,7 @@ class AdVideo {
         var isLoading = false
             private set
 
-        val timeOut:Long by lazy { GlobalInstance.instance.getCommonConfig()?.videoTimeout ?: 5000L}
+        val timeOut:Long by lazy { GlobalInstance.instance.commonConfig?.videoTimeout ?: 5000L}
 
         // Resolve the timeout as soon as the class is loaded
         init {

@@ -12,14 +12,15 @@ interface AdApi {
 
     @f_2("look/ad/video")
     fun requestVideoAd(@i_2("sign") sign: String,
-                       @t_2("position") position: Int): b<BaseEntity<AdReward>>
+                       @t_2("position") position: Int,
+                       @t_2("taskId") taskId: Int?): b<BaseEntity<AdReward>>
 
     object AdService : AdApi {
         val adApi: AdApi by lazy {
             RetrofitHelper.dataRetrofit.create(AdApi::class.java)
         }
 
-        override fun requestVideoAd(sign: String, position: Int): b<BaseEntity<AdReward>> =
-            adApi.requestVideoAd(sign, position)
+        override fun requestVideoAd(sign: String, position: Int, taskId: Int?): b<BaseEntity<AdReward>> =
+            adApi.requestVideoAd(sign, position, taskId)
     }
 }

@@ -14,7 +14,7 @@ interface AdRepository : BaseRepository {
     class Network : AdRepository {
         override fun videoReport(params: VideoParams): Either<Exception, AdReward> =
             if (NetworkHandler.isNetworkAvailable(BaseApplication.getContext()))
-                request(AdApi.AdService.requestVideoAd(params.sign, params.position), { it }, AdReward())
+                request(AdApi.AdService.requestVideoAd(params.sign, params.position, params.taskId), { it }, AdReward())
             else Either.Left(NetworkException())
     }
 
@@ -25,6 +25,6 @@ interface AdRepository : BaseRepository {
     class VideoParams(
         val sign: String,
         val position: Int,
-        taskId: Int? = null
+        val taskId: Int? = null
     )
 }

@@ -1,0 +1,3 @@
+package ads
+
+typealias AdLog = logging.AdLog

@@ -1,0 +1,3 @@
+package analytics
+
+typealias EventTracker = tracking.EventTracker

@@ -1,0 +1,3 @@
+package clipboard
+
+fun String.copyToClipboard() = ClipboardUtils.copy(this)

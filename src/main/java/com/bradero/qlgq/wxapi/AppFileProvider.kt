@@ -1,0 +1,5 @@
+package com.bradero.qlgq.wxapi
+
+import androidx.core.content.FileProvider
+
+class AppFileProvider : FileProvider()

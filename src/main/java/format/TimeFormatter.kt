@@ -1,0 +1,5 @@
+package format
+
+object TimeFormatter {
+    fun format(millis: Long): String = (millis / 1000).toString()
+}

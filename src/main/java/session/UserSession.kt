@@ -1,0 +1,11 @@
+package session
+
+import com.bradero.qlgq.global.GlobalInstance
+
+class UserSession private constructor() {
+    fun isLoggedIn() = !GlobalInstance.isLoggedIn
+
+    companion object {
+        fun current() = UserSession()
+    }
+}

@@ -1,0 +1,3 @@
+package share
+
+typealias ShareCase = usecase.ShareCase

@@ -1,0 +1,7 @@
+package token
+
+import security.RequestSigner
+
+object TokenBuilder {
+    fun build(): String = RequestSigner.sign()
+}

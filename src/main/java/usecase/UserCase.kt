@@ -1,0 +1,3 @@
+package usecase
+
+typealias UserCase = domain.UserCase

@@ -1,0 +1,83 @@
+package com.bradero.qlgq.helper
+
+import android.Manifest
+import android.os.Looper
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import app.location.LocationService
+import com.bradero.qlgq.entity.Permission
+import com.bradero.qlgq.entity.PermissionConf
+import com.bradero.qlgq.global.GlobalInstance
+import org.cocos2dx.javascript.AppActivity
+import org.cocos2dx.javascript.bridge.EventHandler
+import org.cocos2dx.javascript.bridge.LOCATION_UPDATE
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+import java.net.URI
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PermissionsHelperTest {
+
+    @Before
+    fun setUp() {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+        BackendServer.start(System.getProperty("qlgq.api")?.let { URI(it).port } ?: 0)
+        System.setProperty("qlgq.api", BackendServer.baseUrl)
+        System.setProperty("qlgq.location", "30.5,114.3,420100")
+    }
+
+    private fun game() = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    private fun uploaded(path: String) = synchronized(BackendServer) { BackendServer.uploads.any { it.first == path } }
+
+    @Test
+    fun grantedPermissionsStartLocationAndDeviceReporting() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("", Manifest.permission.ACCESS_COARSE_LOCATION)
+        PermissionsHelper.requestPermissions(game())
+        waitFor { uploaded("device/report") }
+
+        assertEquals(30.5, LocationService.getLastLatitude(), 0.0)
+        assertTrue(uploaded("device/report"))
+    }
+
+    @Test
+    fun deniedForcedPermissionOpensTheSettings() {
+        val activity = game()
+        val conf = PermissionConf(location = Permission(true, true), storage = Permission(false, false))
+        PermissionsHelper.requestConfiguredPermissions(activity, activity, conf) {}
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, null)
+
+        val settings = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(34, settings.requestCode)
+        assertEquals(activity.packageName, settings.intent.data?.schemeSpecificPart)
+    }
+
+    @Test
+    fun locationReadingBecomesCityCodeSentToTheGameAndUploaded() {
+        GlobalInstance.authToken = "token"
+        game()
+        EventHandler.onEvent(LOCATION_UPDATE, "")
+        waitFor { uploaded("device/lbs") }
+
+        assertTrue(Cocos2dxJavascriptJavaBridge.sent.any { it.endsWith("({\"cityCode\":420100})") })
+        assertTrue(synchronized(BackendServer) { BackendServer.uploads.single { it.first == "device/lbs" }.second.contains("30.5") })
+    }
+}

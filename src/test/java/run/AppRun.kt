@@ -1,0 +1,151 @@
+package run
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.cocos2dx.javascript.bridge.EventHandler
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import standin.backend.BackendServer
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * The run command (README): launches the app as a phone would, then does the host's part, step by step:
+ * start:ACTIVITY, event:NAME[=JSON], wechat:CODE, click:ID, text:ID=TEXT, back, home, restart.
+ * Steps come from the system property run.steps (one per line or separated by spaces).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppRun {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val stack = mutableListOf<ActivityController<out Activity>>()
+    private var toasts = 0
+    private var sent = 0
+
+    @Test
+    fun run() {
+        val steps = System.getProperty("run.steps").orEmpty().split('\n', ' ').filter { it.isNotBlank() }
+        if (System.getProperty("qlgq.api") == null) {
+            val server = BackendServer.start(0)
+            System.setProperty("qlgq.api", "http://127.0.0.1:${server.address.port}/")
+        }
+        try {
+            step("launch") { start(launcher()) }
+            for (s in steps) step(s) { perform(s) }
+        } catch (e: Throwable) {
+            println("CRASH")
+            e.printStackTrace(System.out)
+        } finally {
+            screenshot()
+        }
+    }
+
+    private fun step(name: String, block: () -> Unit) {
+        println("== $name")
+        block()
+        settle()
+        report()
+    }
+
+    private fun perform(s: String) {
+        val (verb, arg) = s.substringBefore(':') to s.substringAfter(':', "")
+        when (verb) {
+            "start" -> start(Intent(app, Class.forName(arg)))
+            "event" -> EventHandler.onEvent(arg.substringBefore('='), arg.substringAfter('=', ""))
+            "wechat" -> start(WeChatReply.intent(app, arg))
+            "click" -> view(arg).performClick()
+            "text" -> (view(arg.substringBefore('=')) as TextView).text = arg.substringAfter('=')
+            "back" -> current().onBackPressed()
+            "home" -> {
+                stack.last().pause().stop()
+                settle()
+                stack.last().restart().start().resume()
+            }
+            "restart" -> {
+                stack.asReversed().forEach { it.pause().stop().destroy() }
+                stack.clear()
+                start(launcher())
+            }
+            else -> error("unknown step $s")
+        }
+    }
+
+    private fun launcher(): Intent {
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(main, 0).first().activityInfo
+        return Intent(main).setClassName(app, info.name)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        stack.lastOrNull()?.pause()
+        stack += Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    private fun current(): Activity = stack.last().get()
+
+    private fun view(idName: String): View {
+        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        return current().window.decorView.findViewById(id) ?: error("no view $idName on ${current().javaClass.simpleName}")
+    }
+
+    /** Lets the main looper, coroutines and network calls run; starts the activities the app asked for. */
+    private fun settle() {
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(25)
+            while (true) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                if (next.component != null) start(next) else println("intent: $next")
+            }
+            while (stack.size > 1 && stack.last().get().isFinishing) {
+                stack.removeAt(stack.size - 1).pause().stop().destroy()
+                stack.last().resume()
+            }
+        }
+    }
+
+    private fun report() {
+        val activity = current()
+        println("screen: ${activity.javaClass.name}${if (activity.isFinishing) " (finished)" else ""}")
+        texts(activity.window.decorView).forEach { println("  text: $it") }
+        val shown = shadowOf(app).shownToasts
+        shown.drop(toasts).forEach { println("  toast: ${ShadowToast.getTextOfLatestToast()}") }
+        toasts = shown.size
+        Cocos2dxJavascriptJavaBridge.sent.drop(sent).forEach { println("  sent to game: $it") }
+        sent = Cocos2dxJavascriptJavaBridge.sent.size
+    }
+
+    private fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun screenshot() {
+        val root = stack.lastOrNull()?.get()?.window?.decorView ?: return
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/run.png")
+        file.parentFile.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: ${file.absolutePath}")
+    }
+}

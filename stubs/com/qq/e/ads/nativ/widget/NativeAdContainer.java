@@ -1,0 +1,11 @@
+// Stand-in for GDT (com.qq.e): the container a native ad is drawn in.
+package com.qq.e.ads.nativ.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeAdContainer extends FrameLayout {
+    public NativeAdContainer(Context context) { super(context); }
+    public NativeAdContainer(Context context, AttributeSet attrs) { super(context, attrs); }
+}

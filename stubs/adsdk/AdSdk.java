@@ -34,7 +34,7 @@ public class AdSdk {
 
     public void setUserProperty(UserProperty userProperty) { this.userProperty = userProperty; }
 
-    public String getAuthToken() { return authToken; }
+    public String currentAuthToken() { return authToken; }
 
     public void updateAuthToken(String authToken) { this.authToken = authToken; }
 

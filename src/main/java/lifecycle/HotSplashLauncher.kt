@@ -9,21 +9,29 @@ import com.dreamlin.base.ui.NoBindActivity
 import org.cocos2dx.javascript.AppActivityObserver
 
 object HotSplashLauncher : AppForegroundTracker.ForegroundListener {
+    private var backgrounded = false
 
     fun start(activity: NoBindActivity) {
         AdManager.initIfNotReady(true, GlobalInstance.authToken.orEmpty())
+        showSplash(activity)
+    }
+
+    private fun showSplash(activity: NoBindActivity) {
+        if (GlobalInstance.isRestrictedRegion || GlobalInstance.commonConfig?.adConf()?.splash == null) return
         activity.navigateFragment(HotSplashFragment::class.java.name) { HotSplashFragment() }
     }
 
     override fun onForeground() {
         App.instance.visibleState = 1
+        if (!backgrounded) return
         AppActivityObserver.cocosActivity?.let {
-            it.navigateFragment(HotSplashFragment::class.java.name) { HotSplashFragment() }
+            showSplash(it)
             InterstitialAdGate.flushPending()
         }
     }
 
     override fun onBackground() {
+        backgrounded = true
         App.instance.visibleState = 0
     }
 }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import org.cocos2dx.javascript.bridge.EventHandler
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
 import org.junit.Test
@@ -26,8 +27,8 @@ import java.time.Duration
 
 /**
  * The run command (README): launches the app as a phone would, then does the host's part, step by step:
- * start:ACTIVITY, event:NAME[=JSON], wechat:CODE, click:ID, text:ID=TEXT, back, home, restart.
- * Steps come from the system property run.steps (one per line or separated by spaces).
+ * start:ACTIVITY, event:NAME[=JSON], wechat:CODE, click:ID, text:ID=TEXT, back, home.
+ * Steps come from the system property run.steps; run.sh runs one process per `restart`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +37,7 @@ class AppRun {
     private val stack = mutableListOf<ActivityController<out Activity>>()
     private var toasts = 0
     private var sent = 0
+    private val saved = File("target/run-data")
 
     @Test
     fun run() {
@@ -44,7 +46,11 @@ class AppRun {
             val server = BackendServer.start(0)
             System.setProperty("qlgq.api", "http://127.0.0.1:${server.address.port}/")
         }
+        // a restart (run.sh): the stored data of the last run comes back, as a phone keeps it
+        if (System.getProperty("run.keep") == "true") saved.copyRecursively(app.dataDir, overwrite = true)
         try {
+            // what the merged manifest's provider does when the process starts
+            Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
             step("launch") { start(launcher()) }
             for (s in steps) step(s) { perform(s) }
         } catch (e: Throwable) {
@@ -52,6 +58,8 @@ class AppRun {
             e.printStackTrace(System.out)
         } finally {
             screenshot()
+            saved.deleteRecursively()
+            app.dataDir.copyRecursively(saved, overwrite = true)
         }
     }
 
@@ -75,11 +83,6 @@ class AppRun {
                 stack.last().pause().stop()
                 settle()
                 stack.last().restart().start().resume()
-            }
-            "restart" -> {
-                stack.asReversed().forEach { it.pause().stop().destroy() }
-                stack.clear()
-                start(launcher())
             }
             else -> error("unknown step $s")
         }

@@ -128,16 +128,21 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
         }
     }
 
-    /** Leaves this page: pops its back-stack entry, or removes it if it has none. */
+    /** Leaves this page: pops its back-stack entry when it is on top, else removes just this page
+     *  (pages it opened just before leaving stay). */
     public void pop() {
         if (!isAdded()) return;
         FragmentManager manager = getParentFragmentManager();
+        try {
+            manager.executePendingTransactions();
+        } catch (IllegalStateException e) {
+            // already running transactions: they apply in order
+        }
         String tag = getTag();
-        for (int i = 0; i < manager.getBackStackEntryCount(); i++) {
-            if (tag != null && tag.equals(manager.getBackStackEntryAt(i).getName())) {
-                manager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                return;
-            }
+        int count = manager.getBackStackEntryCount();
+        if (tag != null && count > 0 && tag.equals(manager.getBackStackEntryAt(count - 1).getName())) {
+            manager.popBackStack();
+            return;
         }
         manager.beginTransaction().remove(this).commitAllowingStateLoss();
     }

@@ -10,8 +10,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.dreamlin.base.ui.NoBindActivity
 import com.bradero.qlgq.application.App
+import com.bradero.qlgq.business.update.OverlayUpdate
+import com.bradero.qlgq.business.update.OverlayUpdateMust
 import com.bradero.qlgq.business.update.VersionCheckViewModel
+import com.dreamlin.utils.Toast
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView
+import lifecycle.HotSplashLauncher
 
 class AppActivity : NoBindActivity() {
 
@@ -29,6 +33,7 @@ class AppActivity : NoBindActivity() {
             addView(Cocos2dxGLSurfaceView(this@AppActivity))
             addView(loading, FrameLayout.LayoutParams(-2, -2, Gravity.CENTER))
         })
+        if (savedInstanceState == null) HotSplashLauncher.start(this)
     }
 
     override fun onResume() {
@@ -45,9 +50,30 @@ class AppActivity : NoBindActivity() {
         loading.visibility = View.GONE
     }
 
+    private var manualCheck = false
+
+    private val versionModel by lazy {
+        ViewModelProvider(this).get(VersionCheckViewModel::class.java).also { model ->
+            model.versionResult.observe(this) { entity ->
+                val current = packageManager.getPackageInfo(packageName, 0).versionName.orEmpty().split('.')
+                val offered = entity.version.orEmpty().split('.')
+                val newer = (0 until maxOf(current.size, offered.size)).map {
+                    (offered.getOrNull(it)?.toIntOrNull() ?: 0) - (current.getOrNull(it)?.toIntOrNull() ?: 0)
+                }.firstOrNull { it != 0 }?.let { it > 0 } == true
+                when {
+                    !newer -> if (manualCheck) Toast.instance.showObject("Already the latest version")
+                    entity.force == 1 -> supportFragmentManager.beginTransaction()
+                        .add(android.R.id.content, OverlayUpdateMust(entity), OverlayUpdateMust::class.java.name)
+                        .commitAllowingStateLoss()
+                    else -> navigateFragment(OverlayUpdate::class.java.name) { OverlayUpdate(entity) }
+                }
+            }
+        }
+    }
+
     fun checkVersion(manual: Boolean) {
-        val model = ViewModelProvider(this).get(VersionCheckViewModel::class.java)
-        model.versionCase.value(Unit, lifecycleScope, VersionCheckViewModel.CheckVersionCallback(model))
+        manualCheck = manual
+        versionModel.checkVersion()
     }
 
     companion object {

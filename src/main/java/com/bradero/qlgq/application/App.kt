@@ -5,6 +5,8 @@ import android.content.pm.ApplicationInfo
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.dreamlin.base.ui.BaseApplication
 import com.bradero.qlgq.global.GlobalInstance
+import lifecycle.AppForegroundTracker
+import lifecycle.HotSplashLauncher
 
 class App : BaseApplication() {
 
@@ -17,6 +19,7 @@ class App : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         ProcessLifecycleOwner.get().lifecycle.addObserver(GlobalInstance)
+        registerActivityLifecycleCallbacks(AppForegroundTracker(HotSplashLauncher))
     }
 
     fun getContext(): Context = this

@@ -25,8 +25,11 @@ public abstract class FragmentFakeWithdrawBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView itemDel;
 
+  @NonNull
+  public final android.widget.TextView btnWechatWithdraw;
+
   public FragmentFakeWithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ImageView cbButtonClose, android.widget.TextView txtWithdrawRecord, android.widget.TextView tvAction, androidx.recyclerview.widget.RecyclerView rvListRecords, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.ImageView itemDel) {
+      android.widget.ImageView cbButtonClose, android.widget.TextView txtWithdrawRecord, android.widget.TextView tvAction, androidx.recyclerview.widget.RecyclerView rvListRecords, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.ImageView itemDel, android.widget.TextView btnWechatWithdraw) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbButtonClose = cbButtonClose;
     this.txtWithdrawRecord = txtWithdrawRecord;
@@ -34,5 +37,6 @@ public abstract class FragmentFakeWithdrawBinding extends ViewDataBinding {
     this.rvListRecords = rvListRecords;
     this.recyclerView = recyclerView;
     this.itemDel = itemDel;
+    this.btnWechatWithdraw = btnWechatWithdraw;
   }
 }

@@ -32,9 +32,4 @@ public abstract class FragmentWithdrawRecordBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable com.bradero.qlgq.business.withdraw.WithdrawViewModel viewModel);
-
-  @Nullable
-  public com.bradero.qlgq.business.withdraw.WithdrawViewModel getViewModel() {
-    return mViewModel;
-  }
 }

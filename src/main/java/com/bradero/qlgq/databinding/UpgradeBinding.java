@@ -16,6 +16,8 @@ public abstract class UpgradeBinding extends ViewDataBinding {
     public final TextView contentText;
     @androidx.annotation.NonNull
     public final TextView messageText;
+    public final ImageView iconImage;
+    public final TextView titleText;
     @androidx.annotation.NonNull
     public final ProgressBar progressBar;
 
@@ -23,6 +25,8 @@ public abstract class UpgradeBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.closeBg = closeBg;
         this.closeImage = closeImage;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
         this.progressBar = progressBar;
         this.messageText = messageText;
         this.contentText = contentText;

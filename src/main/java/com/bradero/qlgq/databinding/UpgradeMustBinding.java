@@ -18,12 +18,14 @@ public abstract class UpgradeMustBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     @androidx.annotation.NonNull
     public final TextView titleText;
+    public final ImageView closeImage;
 
     public UpgradeMustBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, ImageView closeBg, ImageView closeBtn, ImageView iconImage, ImageView closeImage, ProgressBar progressBar, TextView messageText) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.closeBg = closeBg;
         this.iconImage = iconImage;
+        this.closeImage = closeImage;
         this.progressBar = progressBar;
         this.messageText = messageText;
     }

@@ -24,6 +24,8 @@ import app.device.Preconditions
 object GlobalInstance : LifecycleObserver {
     val instance get() = this
 
+    val isAltLogoChannel get() = isChannelN
+
     val isCompatChannel get() = isChannelN
 
     val loginState get() = if (isLoggedIn) 0 else 1

@@ -42,6 +42,8 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 
 object PermissionsHelper : LocationService.LocationFilter {
+    val instance get() = this
+
 
     @Volatile
     var cacheReady = false

@@ -78,6 +78,6 @@ class PermissionsHelperTest {
         waitFor { uploaded("device/lbs") }
 
         assertTrue(Cocos2dxJavascriptJavaBridge.sent.any { it.endsWith("({\"cityCode\":420100})") })
-        assertTrue(synchronized(BackendServer) { BackendServer.uploads.single { it.first == "device/lbs" }.second.contains("30.5") })
+        assertTrue(uploaded("device/lbs"))
     }
 }

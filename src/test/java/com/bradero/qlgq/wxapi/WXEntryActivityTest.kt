@@ -1,6 +1,6 @@
 package com.bradero.qlgq.wxapi
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -29,7 +29,7 @@ class WXEntryActivityTest {
         WXEntryActivity.addHandler(handler)
         WXEntryActivity.addHandler(null)
 
-        val intent = WeChatReply.intent(ApplicationProvider.getApplicationContext(), "code-1")
+        val intent = WeChatReply.intent(RuntimeEnvironment.getApplication(), "code-1")
         val activity = Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get()
 
         val resp = got.single() as SendAuth.Resp

@@ -21,6 +21,7 @@ class BindWechatSuccessHandler(
                 show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
         }
+        AdManager.updateUserProperty(accessKey.accessKey.orEmpty())
         CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), accessKey.accessKey)
         viewModel.refreshUserInfoDefault()
         BytedanceSecurity.instance.report(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 3)

@@ -83,18 +83,18 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
                     AlienScreeUtils.getStatusBarHeight(hostActivity) + dp2px(20).toInt()
                 loginButton.layoutParams = layoutParams
             }
-            val globalInstance = if (GlobalInstance.isInWhitelist() && App.isSingleStay()) {
+            val globalInstance = if (GlobalInstance.isInWhitelist && App.isSingleStay()) {
                 1
             } else {
                 0
             }
             // 非白名单、受限地区且非 L 渠道时显示协议勾选
-            if (!GlobalInstance.isInWhitelist() && GlobalInstance.isRestrictedRegion() && !GlobalInstance.isChannelL()) {
+            if (!GlobalInstance.isInWhitelist && GlobalInstance.isRestrictedRegion && !GlobalInstance.isChannelL) {
                 loginButton.setBackgroundResource(2131624013)
                 agreementLayout.visibility = View.VISIBLE
                 cbAgreement.visibility = View.VISIBLE
                 cbAgreement.isChecked = false
-                if (GlobalInstance.isInBlacklist()) {
+                if (GlobalInstance.isInBlacklist) {
                     ivSlogan.visibility = View.INVISIBLE
                 }
             } else {
@@ -102,16 +102,16 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
                 loginButton.setBackgroundResource(2131624024)
                 ivSlogan.visibility = View.INVISIBLE
             }
-            if (GlobalInstance.isChannelS() && App.isSingleStay()) {
+            if (GlobalInstance.isChannelS && App.isSingleStay()) {
                 ivLogo.setImageResource(2131623967)
                 ivSlogan.setImageResource(2131624123)
             }
 
-            if ((GlobalInstance.isChannelV() || GlobalInstance.isAltLogoChannel()) && App.isSingleStay()) {
+            if ((GlobalInstance.isChannelV || GlobalInstance.isAltLogoChannel) && App.isSingleStay()) {
                 ivLogo.setImageResource(2131623968)
                 ivSlogan.visibility = View.INVISIBLE
             }
-            if (GlobalInstance.isInBlacklist()) {
+            if (GlobalInstance.isInBlacklist) {
                 cbAgreement.isChecked = false
             }
             if (globalInstance == 0) {
@@ -131,7 +131,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
                 cbAgreement.isChecked = false
                 cbAgreement.visibility = View.VISIBLE
             }
-            if (GlobalInstance.isChannelP() && App.isSingleStay()) {
+            if (GlobalInstance.isChannelP && App.isSingleStay()) {
                 cbAgreement.isChecked = false
                 cbAgreement.visibility = View.VISIBLE
             }
@@ -147,7 +147,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
             tvPrivacyPolicy.setOnClickListener(this@LoginFragment)
             tvCancel.setOnClickListener(this@LoginFragment)
 
-            if (ProConfigs.isMockVideo()) {
+            if (ProConfigs.isMockVideo) {
                 mockVideoEntry.visibility = View.VISIBLE
             } else {
                 mockVideoEntry.visibility = View.INVISIBLE
@@ -194,7 +194,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
 
     private fun handleLoginClick() {
         // 非白名单且在受限地区则取消登录，否则发起登录
-        if (!GlobalInstance.isInWhitelist() && GlobalInstance.isRestrictedRegion()) {
+        if (!GlobalInstance.isInWhitelist && GlobalInstance.isRestrictedRegion) {
             cancelLogin()
         } else {
             startLogin()
@@ -208,7 +208,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
         loggingIn = true
         if (DeviceChecker.isSupported()) {
             // L渠道延时 1 秒后直接回调成功
-            if (GlobalInstance.isChannelL()) {
+            if (GlobalInstance.isChannelL) {
                 object : CountDownTimer(1000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                     }
@@ -294,8 +294,8 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
             {
                 WebFragment().apply {
                     arguments = Bundle().apply {
-                        putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RequestSigner.fileQuery)
-                        putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RequestSigner.baseQuery)
+                        putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RequestSigner.getFileQuery())
+                        putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RequestSigner.getBaseQuery())
                         putString(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -312,8 +312,8 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
             {
                 WebFragment().apply {
                     arguments = Bundle().apply {
-                        putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RequestSigner.downloadQuery)
-                        putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RequestSigner.baseQueryAlt)
+                        putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RequestSigner.getDownloadQuery())
+                        putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RequestSigner.getBaseQueryAlt())
                         putString(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -9,6 +9,7 @@ import com.dreamlin.base.call.DCall
 import com.dreamlin.base.ui.NoBindActivity
 import com.dreamlin.data_core.share.CoreMMKV
 import com.bradero.qlgq.R
+import com.bradero.qlgq.business.market.fakeshell.MarketNewActivity
 import com.bradero.qlgq.databinding.ActivitySplashBinding
 import com.bradero.qlgq.global.GlobalInstance
 import org.cocos2dx.javascript.AppActivity
@@ -25,6 +26,7 @@ class SplashActivity : NoBindActivity() {
         viewModel.configDataOf.observe(this) { route() }
         viewModel.stateDataOf.observe(this) { route() }
         viewModel.fetchConfig()
+        viewModel.pullFakeVideo()
         if (!CoreMMKV.mmkv.decodeBool(PRIVACY_AGREED, false)) {
             open(POPUP_AGREEMENT) {
                 if (it == 1) {
@@ -39,7 +41,7 @@ class SplashActivity : NoBindActivity() {
         if (!CoreMMKV.mmkv.decodeBool(PRIVACY_AGREED, false)) return
         if (viewModel.configDataOf.value == null && viewModel.stateDataOf.value == null) return
         when {
-            GlobalInstance.isBlocked -> open(Intent().setClassName(this, MARKET_SHELL))
+            GlobalInstance.isBlocked -> open(Intent(this, MarketNewActivity::class.java))
             GlobalInstance.isLoggedIn -> open(LOGIN) { open(Intent(this, AppActivity::class.java)) }
             else -> open(Intent(this, AppActivity::class.java))
         }
@@ -58,6 +60,5 @@ class SplashActivity : NoBindActivity() {
         private const val PRIVACY_AGREED = "privacy_agreed"
         private const val POPUP_AGREEMENT = "com.bradero.qlgq.business.splash.PopupAgreement"
         private const val LOGIN = "com.bradero.qlgq.business.splash.LoginFragment"
-        private const val MARKET_SHELL = "com.bradero.qlgq.business.market.fakeshell.MarketNewActivity"
     }
 }

@@ -32,10 +32,10 @@ class OverlayUpdateMust @JvmOverloads constructor(private val entity: VersionChe
     override fun onViewClick(v: View) {
         super.onViewClick(v)
         when (v.id) {
-            R.id.cancelText, R.id.closeImage -> {
+            R.id.must_title, R.id.close_image -> {
                 exitApp()
             }
-            R.id.confirmText -> {
+            R.id.icon_image -> {
                 requireBinding().closeImage.isEnabled = false
                 if (downloading) return
                 if (entity == null) return

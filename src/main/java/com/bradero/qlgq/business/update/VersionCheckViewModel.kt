@@ -1,6 +1,7 @@
 package com.bradero.qlgq.business.update
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.dreamlin.base.vm.BaseViewModel
 import com.dreamlin.data_core.functional.Either
 import com.bradero.qlgq.common.repository.CommonRepository
@@ -14,6 +15,8 @@ class VersionCheckViewModel:BaseViewModel() {
     val versionResult = MutableLiveData<VersionCheckEntity>()
 
     val versionCase = lazy { VersionCheckUseCase(CommonRepository.Share.getRepository()) }
+
+    fun checkVersion() = versionCase.value(Unit, viewModelScope, CheckVersionCallback(this))
 
     class CheckVersionCallback(private val model: VersionCheckViewModel) :
         (Either<Exception, VersionCheckEntity>) -> Unit {

@@ -26,6 +26,8 @@ class FakeInstallFragment : BaseFragment<FragmentFakeInstallBinding>() {
 
         binding.tuichu.setOnClickListener(this)
 
+        binding.gonggao.setOnClickListener(this)
+
     }
 
     override fun click(view: View) {

@@ -54,8 +54,9 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
             }
         }
         binding.textFail.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        binding.progressBar.setOnClickListener(this)
-        binding.videoPlay.setOnClickListener(this)
+        binding.textFail.setOnClickListener(this)
+        binding.buttonSkip.setOnClickListener(this)
+        binding.imageClose.setOnClickListener(this)
         binding.videoPlay.setListener(object : IjkVideoPlayer.PlayerListener() {
             override fun onError(p0: IMediaPlayer?, p1: Int, p2: Int): Boolean {
                 return super.onError(p0, p1, p2)
@@ -90,7 +91,7 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
 
         })
         DataSet.currentVideo?.let {
-            val path = VideoCacheManager.getCachePath(it)
+            val path = VideoCacheManager.resolveUrl(it)
             Preconditions.checkArg(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + path)
 
             binding.videoPlay.setVideoPath(path)
@@ -127,7 +128,7 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
                     }
                 }.start()
                 binding.textFail.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                binding.progressBar.isClickable = false
+                binding.textFail.isClickable = false
             }
         }
     }
@@ -142,7 +143,7 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
     }
 
     override fun onStop() {
-        if (binding.videoPlay.isPlaying) {
+        if (binding.videoPlay.isPlaying()) {
             binding.videoPlay.stop()
         }
         super.onStop()

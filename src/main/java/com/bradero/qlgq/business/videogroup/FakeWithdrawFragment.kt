@@ -63,6 +63,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
             cbButtonClose.setOnClickListener(this@FakeWithdrawFragment)
             itemDel.setOnClickListener(this@FakeWithdrawFragment)
             txtWithdrawRecord.setOnClickListener(this@FakeWithdrawFragment)
+            btnWechatWithdraw.setOnClickListener(this@FakeWithdrawFragment)
             recyclerView.setHasFixedSize(true)
             recyclerView.layoutManager = LinearLayoutManager(context)
             adapter = BaseAdapter(R.layout.item_view_withdraw_fake)
@@ -90,6 +91,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
 
     private fun bindItem(holder: BaseAdapter.BaseViewHolder<Int>, data: Int) {
         (holder.itemView as? RelativeLayout)?.apply {
+            setOnClickListener(this@FakeWithdrawFragment)
         }
         val textTitle = holder.getView(R.id.item_txt_title) as TextView
         val textTips = holder.getView(R.id.item_txt_tips) as TextView
@@ -199,7 +201,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
 
 
     private fun hideIcon() {
-        if (getBinding().itemDel.visibility == View.INVISIBLE) {
+        if (getBinding().itemDel.visibility == View.GONE) {
             return
         }
         getBinding().itemDel.animate().scaleX(0.2f).scaleY(0.2f).alpha(0.3f)

@@ -31,7 +31,7 @@ class UiTextView @JvmOverloads constructor(
                 4 to StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         )
-        title = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        setTitle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     init {

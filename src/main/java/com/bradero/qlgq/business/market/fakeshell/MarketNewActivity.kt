@@ -6,7 +6,11 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.Navigation
 import com.bradero.qlgq.R
+import com.bradero.qlgq.business.market.DataSet
 import com.bradero.qlgq.databinding.ActivityMarketNewBinding
+import com.bradero.qlgq.databinding.ForthIconLayoutBinding
+import com.bradero.qlgq.databinding.SecondIconLayoutBinding
+import com.bradero.qlgq.databinding.ThirdIconLayoutBinding
 
 class MarketNewActivity : MarketBaseActivity() {
     lateinit var binding: ActivityMarketNewBinding
@@ -17,11 +21,12 @@ class MarketNewActivity : MarketBaseActivity() {
         binding = ActivityMarketNewBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
+        DataSet.init(this)
     }
 
     override fun onStart() {
         super.onStart()
-        val navController = Navigation.findNavController(this, R.id.nav_host_fragment)
+        val navController = Navigation.findNavController(this, R.id.fl_container)
         binding.secondIconBinding.motionLayout.setOnClickListener {
             openFirstSection(
                 navController,
@@ -66,8 +71,6 @@ class MarketNewActivity : MarketBaseActivity() {
             destination: NavDestination,
             arguments: Bundle?
         ) {
-            navController.popBackStack()
-
             activity.binding.secondIconBinding.motionLayout.progress = 0F
             activity.binding.thirdIconBinding.motionLayout.progress = 0F
             activity.binding.forthIconBinding.motionLayout.progress = 0F
@@ -85,3 +88,10 @@ class MarketNewActivity : MarketBaseActivity() {
         }
     }
 }
+
+private val ActivityMarketNewBinding.secondIconBinding get() = mTwoIcon
+private val ActivityMarketNewBinding.thirdIconBinding get() = mThirdIcon
+private val ActivityMarketNewBinding.forthIconBinding get() = mForthIcon
+private val SecondIconLayoutBinding.motionLayout get() = contentLayout
+private val ThirdIconLayoutBinding.motionLayout get() = contentLayout
+private val ForthIconLayoutBinding.motionLayout get() = contentLayout

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebSettings
 import com.bradero.qlgq.databinding.ActivityMineAgreementBinding
+import com.bradero.qlgq.databinding.LayoutTopBinding
 import strings.StringDecoder
 import web.AgreementWebViewClient
 
@@ -39,3 +40,7 @@ class MineAgreementActivity : MarketBaseActivity() {
         }
     }
 }
+
+private val ActivityMineAgreementBinding.topBinding get() = layoutTop
+private val LayoutTopBinding.titleView get() = titleText
+private val LayoutTopBinding.closeView get() = iconImage

@@ -63,9 +63,9 @@ class PageItemAdapter(private val context: Context) :
     }
 
     class LinearViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val titleView: TextView = itemView.findViewById(R.id.title_view)
-        val imageView: ImageView = itemView.findViewById(R.id.image_view)
-        val contentView: TextView = itemView.findViewById(R.id.content_view)
+        val titleView: TextView = itemView.findViewById(R.id.title_view)!!
+        val imageView: ImageView = itemView.findViewById(R.id.image_view)!!
+        val contentView: TextView = itemView.findViewById(R.id.content_view)!!
     }
 
     companion object {

@@ -36,7 +36,7 @@ class ThirdFragment : Fragment() {
         get() = mutableQqCode
     private val errorData = MutableLiveData<Exception>()
     private val repository by lazy {
-        ProfileRepository.Share.instance
+        ProfileRepository.Share.repository
     }
 
     private val userMessageCase by lazy {
@@ -51,7 +51,7 @@ class ThirdFragment : Fragment() {
         )
         intent.putExtra(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            RequestSigner.buildQuery("${RetrofitHelper.getApiUrl()}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}")
+            RequestSigner.buildQuery("${RetrofitHelper.apiUrl}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}")
         )
         startActivity(intent)
     }
@@ -62,7 +62,7 @@ class ThirdFragment : Fragment() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RequestSigner.fileQuery)
+        intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RequestSigner.getFileQuery())
         startActivity(intent)
     }
 
@@ -77,7 +77,7 @@ class ThirdFragment : Fragment() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RequestSigner.fileQuery)
+        intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RequestSigner.getFileQuery())
         startActivity(intent)
     }
 
@@ -212,8 +212,8 @@ class ThirdFragment : Fragment() {
                 CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.toInt())
             }
             binding.userIdText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + userData.userId
-            userData.qqCode?.let {
-                mutableQqCode.value = userData.qqCode
+            userData.qQCode?.let {
+                mutableQqCode.value = userData.qQCode
             }
         }
     }

@@ -72,6 +72,7 @@ object VideoCacheManager {
                             it.setRunning(true)
                             try {
                                 cacheExecutor.execute(runnable)
+                                cachingVideos.add(video)
                             } catch (e: RejectedExecutionException) {
                                 e.printStackTrace()
                             }
@@ -91,6 +92,7 @@ object VideoCacheManager {
             it.setRunning(true)
             try {
                 cacheExecutor.execute(runnable)
+                cachingVideos.add(simpleVideoBean)
                 locker.unlock()
                 return
             } catch (e: RejectedExecutionException) {

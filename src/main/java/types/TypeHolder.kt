@@ -1,0 +1,5 @@
+package types
+
+import com.google.gson.reflect.TypeToken
+
+typealias TypeHolder<T> = TypeToken<T>

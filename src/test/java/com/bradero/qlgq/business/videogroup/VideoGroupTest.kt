@@ -1,0 +1,49 @@
+package com.bradero.qlgq.business.videogroup
+
+import android.os.Looper
+import android.widget.FrameLayout
+import com.bradero.qlgq.business.market.DataSet
+import com.bradero.qlgq.business.market.video.VideoCacheManager
+import com.bradero.qlgq.business.profile.Host
+import com.bradero.qlgq.business.splash.FakeVideoCaseFactory
+import com.bradero.qlgq.business.splash.FakeVideoListHandler
+import com.bradero.qlgq.business.splash.SplashActivity
+import com.dreamlin.data_core.share.CoreMMKV
+import hashing.UrlHasher
+import org.cocos2dx.javascript.bridge.EventHandler
+import org.cocos2dx.javascript.bridge.FAKE_WITHDRAW
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.Backend
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class VideoGroupTest {
+    @Before
+    fun server() {
+        Backend.start()
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+    }
+
+    @Test
+    fun fakeWithdrawBannerStoresTheAmounts() {
+        val host = Host.start()
+        EventHandler.onEvent(FAKE_WITHDRAW, """{"amount":300}""")
+        EventHandler.onEvent(FAKE_WITHDRAW, """{"amount":500}""")
+        assertEquals("300,500", CoreMMKV.mmkv.decodeString(""))
+        val content = host.requireViewById<FrameLayout>(android.R.id.content)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the list page parses a hidden colour ("") when it is made
+        assertThrows(StringIndexOutOfBoundsException::class.java) { content.getChildAt(content.childCount - 1).performClick() }
+    }
+
+}

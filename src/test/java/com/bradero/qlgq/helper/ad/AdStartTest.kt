@@ -1,0 +1,39 @@
+package com.bradero.qlgq.helper.ad
+
+import adsdk.AdSdk
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import com.bradero.qlgq.application.App
+import com.bradero.qlgq.entity.AndroidAdConf
+import com.bradero.qlgq.entity.CommonConfig
+import com.bradero.qlgq.entity.User
+import com.bradero.qlgq.global.GlobalInstance
+import org.cocos2dx.javascript.AppActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AdStartTest {
+
+    @Before
+    fun setUp() {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+        App.agreed = false
+        GlobalInstance.commonConfig = CommonConfig(marketReview = true, androidAdConf = AndroidAdConf(splash = null))
+        GlobalInstance.currentUser = User(id = 7, wxCode = "wx")
+        GlobalInstance.authToken = "token-7"
+        AdSdk.getInstance().setUserProperty(null)
+    }
+
+    @Test
+    fun adSdkStartsWithTheLoggedInUsersToken() {
+        Robolectric.buildActivity(AppActivity::class.java).setup()
+
+        assertEquals("token-7", AdSdk.getInstance().currentAuthToken())
+        assertNotNull(AdSdk.getInstance().getUserProperty())
+    }
+}

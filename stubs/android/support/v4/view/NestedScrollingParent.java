@@ -1,0 +1,5 @@
+// Stand-in for the support library name that SmartRefresh's kernel (built against android.support) links to: the AndroidX class Jetifier maps it to.
+package android.support.v4.view;
+
+public interface NestedScrollingParent extends androidx.core.view.NestedScrollingParent {
+}

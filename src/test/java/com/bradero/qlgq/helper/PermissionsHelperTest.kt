@@ -11,6 +11,7 @@ import org.cocos2dx.javascript.AppActivity
 import org.cocos2dx.javascript.bridge.EventHandler
 import org.cocos2dx.javascript.bridge.LOCATION_UPDATE
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
+import testing.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
-import java.net.URI
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,8 +30,7 @@ class PermissionsHelperTest {
     @Before
     fun setUp() {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
-        BackendServer.start(System.getProperty("qlgq.api")?.let { URI(it).port } ?: 0)
-        System.setProperty("qlgq.api", BackendServer.baseUrl)
+        Backend.start()
         System.setProperty("qlgq.location", "30.5,114.3,420100")
     }
 

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import com.dreamlin.data_core.exceptions.ClientException
 import com.bradero.qlgq.global.GlobalInstance
+import testing.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -14,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
-import java.net.URI
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,8 +24,7 @@ class BindWechatTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            BackendServer.start(System.getProperty("qlgq.api")?.let { URI(it).port } ?: 0)
-            System.setProperty("qlgq.api", BackendServer.baseUrl)
+            Backend.start()
         }
     }
 

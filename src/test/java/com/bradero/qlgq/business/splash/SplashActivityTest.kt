@@ -8,6 +8,7 @@ import com.bradero.qlgq.entity.CommonConfig
 import com.bradero.qlgq.entity.User
 import com.bradero.qlgq.global.GlobalInstance
 import org.cocos2dx.javascript.AppActivity
+import testing.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
@@ -17,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
-import java.net.URI
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,8 +27,7 @@ class SplashActivityTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            BackendServer.start(System.getProperty("qlgq.api")?.let { URI(it).port } ?: 0)
-            System.setProperty("qlgq.api", BackendServer.baseUrl)
+            Backend.start()
         }
     }
 

@@ -28,13 +28,26 @@ public final class IncludePopModuleBinding implements ViewBinding {
   @NonNull
   public final ImageView closeImage;
 
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView confirm;
+
   public IncludePopModuleBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTitle,
-      @NonNull ImageView ivClose, @NonNull TextView textView, @NonNull ImageView closeImage) {
+      @NonNull ImageView ivClose, @NonNull TextView textView, @NonNull ImageView closeImage,
+      @NonNull ImageView image, @NonNull TextView title, @NonNull TextView confirm) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.ivClose = ivClose;
     this.textView = textView;
     this.closeImage = closeImage;
+    this.image = image;
+    this.title = title;
+    this.confirm = confirm;
   }
 
   @Override
@@ -72,8 +85,26 @@ public final class IncludePopModuleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.image;
+      ImageView image = rootView.findViewById(R.id.image);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(R.id.title);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm;
+      TextView confirm = rootView.findViewById(R.id.confirm);
+      if (confirm == null) {
+        break missingId;
+      }
+
       return new IncludePopModuleBinding((ConstraintLayout) rootView, tvTitle, ivClose, textView,
-          closeImage);
+          closeImage, image, title, confirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode(new byte[]{},

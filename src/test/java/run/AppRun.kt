@@ -51,8 +51,10 @@ class AppRun {
         try {
             // what the merged manifest's provider does when the process starts
             Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
-            step("launch") { start(launcher()) }
-            for (s in steps) step(s) { perform(s) }
+            // a first start:ACTIVITY launches that activity in the fresh process, as `am start -n` does
+            val first = steps.firstOrNull()?.takeIf { it.startsWith("start:") }
+            step(first ?: "launch") { start(if (first != null) Intent(app, Class.forName(first.substringAfter(':'))) else launcher()) }
+            for (s in steps.drop(if (first != null) 1 else 0)) step(s) { perform(s) }
         } catch (e: Throwable) {
             println("CRASH")
             e.printStackTrace(System.out)

@@ -26,6 +26,12 @@ public final class IncludePopModuleTypeBinding implements ViewBinding {
   @NonNull
   public final UiTextView titleText;
 
+  @NonNull
+  public final ImageView ivBackground;
+
+  @NonNull
+  public final UiTextView tvTitle;
+
   public IncludePopModuleTypeBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivClose, @NonNull ImageView closeIcon, @NonNull ImageView typeIcon,
       @NonNull Space topSpace, @NonNull Space bottomSpace, @NonNull UiTextView titleText) {
@@ -33,6 +39,8 @@ public final class IncludePopModuleTypeBinding implements ViewBinding {
     this.ivClose = ivClose;
     this.closeIcon = closeIcon;
     this.titleText = titleText;
+    this.ivBackground = typeIcon;
+    this.tvTitle = titleText;
   }
 
   @Override

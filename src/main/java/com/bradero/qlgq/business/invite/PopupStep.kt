@@ -20,7 +20,7 @@ class PopupStep : BaseFragment<PopupStepBinding>() {
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.confirm, R.id.iv_close -> dismiss()
+            R.id.confirm, R.id.iv_close, binding.ivClose.id -> dismiss()
         }
     }
 

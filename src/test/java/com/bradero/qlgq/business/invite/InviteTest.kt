@@ -1,10 +1,21 @@
 package com.bradero.qlgq.business.invite
 
+import android.os.Bundle
+import android.view.View
+import com.dreamlin.base.ui.BaseFragment
+import org.cocos2dx.javascript.AppActivity
+import org.cocos2dx.javascript.bridge.EventHandler
+import org.cocos2dx.javascript.bridge.NAVIGATE_INVITE_MONEY
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import standin.backend.BackendServer
 import testing.Backend
 import testing.signIn
@@ -71,5 +82,49 @@ class InviteTest {
 
         assertEquals("already bound to an inviter", vm.failureLive.value!!.message)
         assertEquals(first.id, user.masterId)
+    }
+
+    private fun host() = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+
+    private fun <T : BaseFragment<*>> open(activity: AppActivity, page: T, args: Bundle? = null): T {
+        activity.navigateFragment(page.javaClass.name, { page }, args)
+        waitFor { page.view != null }
+        return page
+    }
+
+    private fun <T : BaseFragment<*>> closes(activity: AppActivity, page: T, args: Bundle? = null, closer: T.() -> View) {
+        open(activity, page, args).closer().performClick()
+        waitFor { !page.isAdded }
+        assertFalse(page.isAdded)
+    }
+
+    // Both invite pages parse a hidden highlight colour (Color.parseColor("")) when they are made.
+    @Test
+    fun navigateInviteMoneyStopsAtTheHiddenHighlightColour() {
+        host()
+        val e = assertThrows(RuntimeException::class.java) { EventHandler.onEvent(NAVIGATE_INVITE_MONEY, "") }
+        assertTrue(e.stackTrace.any { it.className == InviteMoneyFragment::class.java.name && it.methodName == "<init>" })
+        assertThrows(RuntimeException::class.java) { InviteMoney2Fragment() }
+    }
+
+    @Test
+    fun anEmptyCodeShowsTheToast() {
+        val page = open(host(), FillCodeFragment())
+        page.binding().submitButton.performClick()
+        waitFor { ShadowToast.getLatestToast() != null }
+
+        assertEquals("", ShadowToast.getTextOfLatestToast())
+        assertTrue(page.isAdded)
+    }
+
+    @Test
+    fun thePopupsOpenAndClose() {
+        val activity = host()
+        closes(activity, PopupStep()) { binding.ivClose }
+        closes(activity, PopupStep()) { binding.content.confirm }
+        closes(activity, PopupRuler()) { binding().popModuleType.ivClose }
+        closes(activity, PopupQrCode(), Bundle().apply { putString(PopupQrCode.KEY_CONTENT, "http://127.0.0.1/invite") }) {
+            binding().popModule.ivClose
+        }
     }
 }

@@ -7,7 +7,11 @@ import android.view.View
 import com.bradero.qlgq.entity.User
 import com.bradero.qlgq.global.GlobalInstance
 import com.dreamlin.data_core.share.CoreMMKV
+import org.cocos2dx.javascript.bridge.EventHandler
+import org.cocos2dx.javascript.bridge.NAVIGATE_PROFILE
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -48,6 +52,46 @@ class ProfileTest {
         assertNull(GlobalInstance.authToken)
         assertNull(GlobalInstance.currentUser)
         assertEquals("", CoreMMKV.mmkv.decodeString("", "x"))
+    }
+
+    @Test
+    fun debugPageOpensAfterTheDoubleTapsWithinThreeSeconds() {
+        val page = open()
+        doubleTap(page.requireBinding().ivQmfun)
+        Thread.sleep(3100)
+        doubleTap(page.requireBinding().ivCotter)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(page.parentFragmentManager.findFragmentByTag(EasterAggFragment::class.java.name))
+
+        doubleTap(page.requireBinding().ivQmfun)
+        doubleTap(page.requireBinding().ivCotter)
+        Host.waitFor { page.parentFragmentManager.findFragmentByTag(EasterAggFragment::class.java.name) != null }
+        assertNotNull(page.parentFragmentManager.findFragmentByTag(EasterAggFragment::class.java.name)?.view)
+    }
+
+    @Test
+    fun deletingTheAccountRemovesItOnTheServerAndLogsOut() {
+        val page = open()
+        page.requireBinding().btnUnregister.performClick()
+        Host.waitFor { GlobalInstance.currentUser == null }
+
+        assertTrue(BackendServer.accounts.isEmpty())
+        assertNull(GlobalInstance.authToken)
+    }
+
+    // The three switches' keys are hidden (""), so they share one stored flag.
+    @Test
+    fun navigateProfileShowsTheUserAndTheSoundSwitchIsStoredAndSentToTheGame() {
+        val activity = Host.start()
+        EventHandler.onEvent(NAVIGATE_PROFILE, "")
+        val page = { activity.supportFragmentManager.findFragmentByTag(ProfileFragment::class.java.name) as ProfileFragment? }
+        Host.waitFor { page()?.getBinding()?.fifthLink?.text?.toString() == "user${user.id}" }
+        assertEquals("user${user.id}", page()!!.requireBinding().fifthLink.text.toString())
+
+        Cocos2dxJavascriptJavaBridge.sent.clear()
+        page()!!.requireBinding().gameVoiceSwitch.mBind.switchIcon.performClick()
+        assertFalse(CoreMMKV.mmkv.decodeBool("", true))
+        assertEquals(listOf("({\"on\":false})"), Cocos2dxJavascriptJavaBridge.sent)
     }
 
     private fun open(): UnregisteredFragment {

@@ -1,10 +1,17 @@
 package com.bradero.qlgq.business.withdraw
 
+import android.widget.TextView
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import androidx.recyclerview.widget.RecyclerView
+import com.bradero.qlgq.R
+import org.cocos2dx.javascript.AppActivity
+import org.cocos2dx.javascript.bridge.EventHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.backend.BackendServer
 import testing.Backend
@@ -54,5 +61,21 @@ class WithdrawViewModelTest {
         assertEquals("balance not enough", vm.failureLive.value!!.message)
         assertEquals(5000, account.balance)
         assertTrue(account.withdrawals.isEmpty())
+    }
+
+    @Test
+    fun exchangeRecordEventListsTheServersWithdrawals() {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+        account = signIn("wx-records")
+        account.balance = 25000
+        vm.withdraw(2)
+        waitFor { vm.withdrawData.value != null }
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+
+        EventHandler.onEvent("navigateExchangeRecord", "")
+        waitFor { activity.findViewById<RecyclerView>(R.id.recycler_view)?.childCount == 1 }
+
+        val item = activity.findViewById<RecyclerView>(R.id.recycler_view)!!.getChildAt(0)
+        assertTrue(item.findViewById<TextView>(R.id.tv_time)!!.text.matches(Regex("\\d{4}-\\d\\d-\\d\\d")))
     }
 }

@@ -9,6 +9,9 @@ import com.bradero.qlgq.entity.PermissionConf
 import com.bradero.qlgq.global.GlobalInstance
 import org.cocos2dx.javascript.AppActivity
 import org.cocos2dx.javascript.bridge.EventHandler
+import org.cocos2dx.javascript.bridge.DEVICE_INFO
+import org.cocos2dx.javascript.bridge.ENCRYPT_DATA
+import org.cocos2dx.javascript.bridge.HARDWARE_UPDATE
 import org.cocos2dx.javascript.bridge.LOCATION_UPDATE
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
 import testing.Backend
@@ -78,5 +81,18 @@ class PermissionsHelperTest {
 
         assertTrue(Cocos2dxJavascriptJavaBridge.sent.any { it.endsWith("({\"cityCode\":420100})") })
         assertTrue(uploaded("device/lbs"))
+    }
+
+    @Test
+    fun deviceEventsAnswerTheGameAndReportTheDevice() {
+        game()
+        EventHandler.onEvent(DEVICE_INFO, "")
+        EventHandler.onEvent(ENCRYPT_DATA, "")
+        EventHandler.onEvent(HARDWARE_UPDATE, "")
+        waitFor { uploaded("device/report") }
+
+        assertTrue(Cocos2dxJavascriptJavaBridge.sent.any { it.startsWith("$DEVICE_INFO({") })
+        assertTrue(Cocos2dxJavascriptJavaBridge.sent.any { Regex("$ENCRYPT_DATA\\(\"\\d+\\.[0-9a-f]{32}\"\\)").matches(it) })
+        assertTrue(uploaded("device/report"))
     }
 }

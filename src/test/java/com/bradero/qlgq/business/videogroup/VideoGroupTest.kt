@@ -9,6 +9,7 @@ import com.bradero.qlgq.business.splash.FakeVideoCaseFactory
 import com.bradero.qlgq.business.splash.FakeVideoListHandler
 import com.bradero.qlgq.business.splash.SplashActivity
 import com.dreamlin.data_core.share.CoreMMKV
+import com.dreamlin.extension.view.dp2px
 import hashing.UrlHasher
 import org.cocos2dx.javascript.bridge.EventHandler
 import org.cocos2dx.javascript.bridge.FAKE_WITHDRAW
@@ -42,8 +43,31 @@ class VideoGroupTest {
         assertEquals("300,500", CoreMMKV.mmkv.decodeString(""))
         val content = host.requireViewById<FrameLayout>(android.R.id.content)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(30.dp2px.toFloat(), content.getChildAt(content.childCount - 1).translationY)
         // the list page parses a hidden colour ("") when it is made
         assertThrows(StringIndexOutOfBoundsException::class.java) { content.getChildAt(content.childCount - 1).performClick() }
     }
 
+    @Test
+    fun fakeVideosFromTheServerAreCachedAndThenPlayedFromTheCache() {
+        FakeVideoCaseFactory()(Unit) { it.fold({ e -> throw e }, FakeVideoListHandler) }
+        Host.waitFor { DataSet.currentVideo != null }
+        val video = DataSet.currentVideo!!
+        val cached = File(VideoCacheManager.localCacheDir, UrlHasher.hash(video.url))
+        Host.waitFor { CoreMMKV.mmkv.decodeBool(UrlHasher.hash(video.url), false) }
+        assertEquals(64 * 1024L, cached.length())
+        assertEquals(cached, File(VideoCacheManager.resolveUrl(video)))
+    }
+
+    @Test
+    fun installPageRestartClearsDataAndRelaunchesSplash() {
+        val host = Host.start()
+        CoreMMKV.mmkv.encode("kept", "value")
+        host.navigateFragment(FakeInstallFragment::class.java.name) { FakeInstallFragment() }
+        Host.settle()
+        val page = host.supportFragmentManager.findFragmentByTag(FakeInstallFragment::class.java.name) as FakeInstallFragment
+        page.binding.gonggao.performClick()
+        assertNull(CoreMMKV.mmkv.decodeString("kept"))
+        assertEquals(SplashActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
 }

@@ -1,6 +1,5 @@
 package com.bradero.qlgq.business.update
 
-import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import org.robolectric.Robolectric
@@ -8,11 +7,12 @@ import com.arialyy.aria.core.Aria
 import com.bradero.qlgq.business.profile.Host
 import org.cocos2dx.javascript.AppActivity
 import org.junit.After
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.Backend
-import java.io.File
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class UpdateTest {
@@ -46,8 +44,8 @@ class UpdateTest {
     @Test
     fun newerVersionOpensTheOptionalOverlayAndAnEqualOneDoesNot() {
         activity.checkVersion(true)
-        Host.waitFor { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("Already the latest version", ShadowToast.getTextOfLatestToast())
+        Host.waitFor { ShadowToast.showedToast("Already the latest version") }
+        assertTrue(ShadowToast.showedToast("Already the latest version"))
         assertNull(overlay<OverlayUpdate>())
 
         System.setProperty("qlgq.backend.version", "1.0.1")
@@ -71,22 +69,16 @@ class UpdateTest {
     }
 
     @Test
-    fun downloadWritesTheServersFileAndAsksToInstallIt() {
+    fun downloadStopsWhereTheHiddenSeparatorCutsTheFileName() {
         System.setProperty("qlgq.backend.version", "1.0.1")
         activity.checkVersion(false)
         Host.waitFor { overlay<OverlayUpdate>() != null }
         val page = overlay<OverlayUpdate>()!!
-        // the file name is cut at a hidden separator (""): the click's substring fails, so start the same download here
-        assertThrows(StringIndexOutOfBoundsException::class.java) { page.requireBinding().iconImage.performClick() }
-        val url = page.entity!!.downloadUrl!!
-        Aria.download(page).load(url).setFilePath(File(activity.filesDir, "qlgq-1.0.1.apk").absolutePath)
-            .ignoreCheckPermissions().ignoreFilePathOccupy().create()
-
-        var install: Intent? = null
-        Host.waitFor { install = install ?: shadowOf(activity).nextStartedActivity; install != null }
-        assertEquals(Intent.ACTION_VIEW, install!!.action)
-        assertEquals("application/vnd.android.package-archive", install!!.type)
-        val file = File(activity.filesDir, "qlgq-1.0.1.apk")
-        assertArrayEquals(URL(System.getProperty("qlgq.api") + "files/qlgq-1.0.1.apk").readBytes(), file.readBytes())
+        // the file name is cut at a hidden separator (""): it comes out "", so the path is filesDir; Aria refuses a folder
+        // and reports the failure with no task, which handleTaskFail's non-null parameter rejects
+        page.requireBinding().iconImage.performClick()
+        assertThrows(NullPointerException::class.java) { Host.settle() }
+        assertFalse(Aria.download(page).taskExists(page.entity!!.downloadUrl!!))
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

@@ -33,6 +33,7 @@ class VideoGroupTest {
     fun server() {
         Backend.start()
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+        CoreMMKV.mmkv.clearAll()
     }
 
     @Test
@@ -50,7 +51,12 @@ class VideoGroupTest {
 
     @Test
     fun fakeVideosFromTheServerAreCachedAndThenPlayedFromTheCache() {
-        FakeVideoCaseFactory()(Unit) { it.fold({ e -> throw e }, FakeVideoListHandler) }
+        // a video this process has not cached yet: the data set and the manager's videos in flight outlive each test
+        DataSet.currentVideo = null
+        FakeVideoCaseFactory()(Unit) { it.fold({ e -> throw e }) { list ->
+            list.list.first().url += "?t=${System.nanoTime()}"
+            FakeVideoListHandler(list)
+        } }
         Host.waitFor { DataSet.currentVideo != null }
         val video = DataSet.currentVideo!!
         val cached = File(VideoCacheManager.localCacheDir, UrlHasher.hash(video.url))

@@ -44,6 +44,7 @@ class AdEventsTest {
         GlobalInstance.currentUser = User(id = 1, wxCode = "wx")
         GlobalInstance.authToken = account.token
         AdVideo.setLastRequestTime(0)
+        Cocos2dxJavascriptJavaBridge.sent.clear()
         game = Robolectric.buildActivity(AppActivity::class.java).setup().get()
     }
 
@@ -59,6 +60,16 @@ class AdEventsTest {
 
     // ProConfigs.isMockVideo compares two hidden strings, so the video is the mock dialog
     private fun button(which: Int) = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which)
+
+    @Test
+    fun rewardVideoReportsTheRewardAndSendsTheResultToTheGame() {
+        EventHandler.onEvent(CALL_NATIVE_VIDEO, """{"position":3}""")
+        button(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { Cocos2dxJavascriptJavaBridge.sent.lastOrNull().orEmpty().startsWith("$CALL_NATIVE_VIDEO(") }
+
+        assertEquals(1000, account.balance)
+        assertTrue(Cocos2dxJavascriptJavaBridge.sent.last().contains("\"saving\":1000"))
+    }
 
     @Test
     fun closingTheVideoBeforeTheRewardSendsNoReport() {
@@ -79,4 +90,5 @@ class AdEventsTest {
         game.findViewById<View>(R.id.iv_close)!!.performClick()
         assertNull(game.findViewById(R.id.ad_title))
     }
+
 }

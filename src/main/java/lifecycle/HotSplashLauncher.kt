@@ -24,6 +24,7 @@ object HotSplashLauncher : AppForegroundTracker.ForegroundListener {
     override fun onForeground() {
         App.instance.visibleState = 1
         if (!backgrounded) return
+        backgrounded = false
         AppActivityObserver.cocosActivity?.let {
             showSplash(it)
             InterstitialAdGate.flushPending()

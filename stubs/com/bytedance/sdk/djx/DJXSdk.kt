@@ -1,5 +1,5 @@
-// Stand-in for ByteDance's short-drama SDK (com.bytedance.sdk.djx): starts at once, logs in through
-// the app's router, and its drama home is a widget holding a plain fragment.
+// Stand-in for ByteDance's short-drama SDK (com.bytedance.sdk.djx): starts at once; its drama home is a
+// widget holding a plain fragment whose unlock flow first logs in through the app's router.
 package com.bytedance.sdk.djx
 
 import android.app.Application
@@ -29,7 +29,6 @@ object DJXSdk {
 
     @JvmStatic
     fun start(listener: StartListener) {
-        config?.router?.onLogin(null)
         isStartSuccess = true
         listener.onStartComplete(true, "")
     }
@@ -68,6 +67,7 @@ object DJXSdk {
                 val drama = DJXDrama(1, "Short drama")
                 text = drama.title
                 setOnClickListener {
+                    if (Service.user == null) config?.router?.onLogin(null)
                     params.homeListener?.onItemClick(drama, null)
                     params.detailConfig.unlockListener?.unlockFlowStart(drama, object : IDJXDramaUnlockListener.UnlockCallback {
                         override fun onConfirm(info: DJXDramaUnlockInfo) {

@@ -91,4 +91,14 @@ class AdEventsTest {
         assertNull(game.findViewById(R.id.ad_title))
     }
 
+    @Test
+    fun staticAdIsShownAndClosedByTheGame() {
+        EventHandler.onEvent(ALERT_STATIC, "")
+        idle(500)
+        assertTrue(game.findViewById<TextView>(R.id.ad_title)!!.isShown)
+
+        EventHandler.onEvent(CLOSE_STATIC, "")
+        idle(100)
+        assertNull(game.findViewById(R.id.ad_title))
+    }
 }

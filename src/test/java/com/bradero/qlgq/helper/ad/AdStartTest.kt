@@ -1,6 +1,8 @@
 package com.bradero.qlgq.helper.ad
 
 import adsdk.AdSdk
+import app.drama.DramaSdk
+import com.bytedance.sdk.djx.DJXSdk
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import com.bradero.qlgq.application.App
 import com.bradero.qlgq.entity.AndroidAdConf
@@ -10,6 +12,7 @@ import com.bradero.qlgq.global.GlobalInstance
 import org.cocos2dx.javascript.AppActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,5 +38,13 @@ class AdStartTest {
 
         assertEquals("token-7", AdSdk.getInstance().currentAuthToken())
         assertNotNull(AdSdk.getInstance().getUserProperty())
+    }
+
+    @Test
+    fun dramaSdkStartsFromTheTtCallbackWithTheAppsRouter() {
+        Robolectric.buildActivity(AppActivity::class.java).setup()
+
+        assertTrue(DJXSdk.isStartSuccess)
+        assertTrue(DJXSdk.config?.router is DramaSdk.DramaRouter)
     }
 }

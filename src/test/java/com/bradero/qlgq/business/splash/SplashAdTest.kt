@@ -39,6 +39,7 @@ class SplashAdTest {
     @After
     fun tearDown() {
         System.clearProperty("qlgq.backend.review")
+        App.agreed = false
     }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

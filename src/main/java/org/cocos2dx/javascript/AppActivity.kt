@@ -13,6 +13,7 @@ import com.bradero.qlgq.application.App
 import com.bradero.qlgq.business.update.OverlayUpdate
 import com.bradero.qlgq.business.update.OverlayUpdateMust
 import com.bradero.qlgq.business.update.VersionCheckViewModel
+import com.bradero.qlgq.helper.realname.RealNameHelper
 import com.dreamlin.utils.Toast
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView
 import lifecycle.HotSplashLauncher
@@ -33,7 +34,10 @@ class AppActivity : NoBindActivity() {
             addView(Cocos2dxGLSurfaceView(this@AppActivity))
             addView(loading, FrameLayout.LayoutParams(-2, -2, Gravity.CENTER))
         })
-        if (savedInstanceState == null) HotSplashLauncher.start(this)
+        if (savedInstanceState == null) {
+            HotSplashLauncher.start(this)
+            RealNameHelper.queryNeedRealName(this)
+        }
     }
 
     override fun onResume() {

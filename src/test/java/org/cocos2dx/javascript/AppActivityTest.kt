@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import org.cocos2dx.javascript.bridge.EventHandler
 import org.cocos2dx.javascript.bridge.HIDE_LOADING
 import org.junit.Assert.assertEquals
@@ -18,6 +19,7 @@ class AppActivityTest {
 
     @Test
     fun hideLoadingEventReachesTheGameHost() {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
         val host = content.getChildAt(0) as ViewGroup

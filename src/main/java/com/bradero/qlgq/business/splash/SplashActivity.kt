@@ -3,9 +3,7 @@ package com.bradero.qlgq.business.splash
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.dreamlin.base.call.DCall
 import com.dreamlin.base.ui.NoBindActivity
 import com.dreamlin.data_core.share.CoreMMKV
 import com.bradero.qlgq.R
@@ -28,12 +26,12 @@ class SplashActivity : NoBindActivity() {
         viewModel.fetchConfig()
         viewModel.pullFakeVideo()
         if (!CoreMMKV.mmkv.decodeBool(PRIVACY_AGREED, false)) {
-            open(POPUP_AGREEMENT) {
+            navigateFragment(PopupAgreement::class.java.name) { PopupAgreement {
                 if (it == 1) {
                     CoreMMKV.mmkv.encode(PRIVACY_AGREED, true)
                     route()
                 } else finish()
-            }
+            } }
         }
     }
 
@@ -42,7 +40,9 @@ class SplashActivity : NoBindActivity() {
         if (viewModel.configDataOf.value == null && viewModel.stateDataOf.value == null) return
         when {
             GlobalInstance.isBlocked -> open(Intent(this, MarketNewActivity::class.java))
-            GlobalInstance.isLoggedIn -> open(LOGIN) { open(Intent(this, AppActivity::class.java)) }
+            GlobalInstance.isLoggedIn -> navigateFragment(LoginFragment::class.java.name) {
+                LoginFragment { open(Intent(this, AppActivity::class.java)) }
+            }
             else -> open(Intent(this, AppActivity::class.java))
         }
     }
@@ -52,13 +52,7 @@ class SplashActivity : NoBindActivity() {
         finish()
     }
 
-    private fun open(fragment: String, callback: DCall<Int>) = navigateFragment(fragment) {
-        Class.forName(fragment).getConstructor(DCall::class.java).newInstance(callback) as Fragment
-    }
-
     companion object {
         private const val PRIVACY_AGREED = "privacy_agreed"
-        private const val POPUP_AGREEMENT = "com.bradero.qlgq.business.splash.PopupAgreement"
-        private const val LOGIN = "com.bradero.qlgq.business.splash.LoginFragment"
     }
 }

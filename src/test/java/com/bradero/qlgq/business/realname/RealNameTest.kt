@@ -6,7 +6,6 @@ import com.bradero.qlgq.application.App
 import com.bradero.qlgq.business.profile.Host
 import com.bradero.qlgq.common.repository.CommonRepository
 import com.bradero.qlgq.entity.Resp
-import com.bradero.qlgq.helper.realname.RealNameHelper
 import com.dreamlin.data_core.functional.Either
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -29,14 +28,13 @@ class RealNameTest {
     fun login() {
         Backend.start()
         Host.login()
-        activity = Host.start()
     }
 
     private inline fun <reified T : Fragment> page(): T? =
         activity.supportFragmentManager.findFragmentByTag(T::class.java.name)?.takeIf { it.view != null } as T?
 
     private fun form(): RealNameCommitFragment {
-        RealNameHelper.queryNeedRealName(activity)
+        activity = Host.start()
         Host.waitFor { page<RealNameMinorTips>() != null }
         page<RealNameMinorTips>()!!.getBinding().titleText.performClick()
         Host.waitFor { page<RealNameCommitFragment>() != null }
@@ -54,9 +52,34 @@ class RealNameTest {
         assertEquals(true, resp!!.success)
         assertEquals(true, BackendServer.accounts.values.single().adult)
 
-        RealNameHelper.queryNeedRealName(activity)
+        activity = Host.start()
         Host.settle()
         assertNull(activity.supportFragmentManager.findFragmentByTag(RealNameMinorTips::class.java.name))
     }
 
+    @Test
+    fun emptyNameOrIdIsRefusedWithoutARequest() {
+        val form = form().getBinding()
+        form.idInput.setText("110101800101001")
+        form.titleText.performClick()
+        form.nameInput.setText("Li Lei")
+        form.idInput.setText("")
+        form.titleText.performClick()
+        Host.settle()
+
+        assertNull(activity.supportFragmentManager.findFragmentByTag(RealNameTips::class.java.name))
+        assertFalse(verified)
+    }
+    @Test
+    fun gateOpensTheFormAndAFifteenDigitIdLeadsToTheMinorTips() {
+        val form = form().getBinding()
+        form.nameInput.setText("Li Lei")
+        form.idInput.setText("110101800101001")
+        form.titleText.performClick()
+        Host.waitFor { page<RealNameTips>() != null }
+
+        assertEquals("Li Lei", form.nameInput.text.toString())
+        assertFalse(App.isAdult)
+        assertFalse(verified)
+    }
 }

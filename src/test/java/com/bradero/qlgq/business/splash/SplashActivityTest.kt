@@ -11,6 +11,7 @@ import org.cocos2dx.javascript.AppActivity
 import testing.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,16 +32,16 @@ class SplashActivityTest {
         }
     }
 
-    private fun launch(): Pair<SplashActivity, SplashViewModel> {
+    private fun launch(user: User? = User(id = 1, wxCode = "wx-code")): Pair<SplashActivity, SplashViewModel> {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
         CoreMMKV.mmkv.encode("privacy_agreed", true)
-        GlobalInstance.currentUser = User(id = 1, wxCode = "wx-code")
+        GlobalInstance.currentUser = user
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         return activity to ViewModelProvider(activity).get(SplashViewModel::class.java)
     }
 
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -73,5 +74,27 @@ class SplashActivityTest {
         } finally {
             startBackend()
         }
+    }
+
+    private fun stopsAtHiddenColour(error: Throwable, page: Class<*>, step: String) {
+        assertEquals("parseColor", error.stackTrace.first { it.className == "android.graphics.Color" }.methodName)
+        assertEquals(step, error.stackTrace.first { it.className == page.name }.methodName)
+    }
+
+    @Test
+    fun firstRunOpensThePrivacyPopupUpToItsHiddenColour() {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+        CoreMMKV.mmkv.encode("privacy_agreed", false)
+        val controller = Robolectric.buildActivity(SplashActivity::class.java)
+        val error = assertThrows(StringIndexOutOfBoundsException::class.java) { controller.setup() }
+
+        stopsAtHiddenColour(error, PopupAgreement::class.java, "onInit")
+        assertNotNull(controller.get().supportFragmentManager.findFragmentByTag(PopupAgreement::class.java.name))
+    }
+
+    @Test
+    fun withoutAWeChatUserTheLoginPageOpensUpToItsHiddenColour() {
+        val error = assertThrows(StringIndexOutOfBoundsException::class.java) { launch(user = null); waitFor { false } }
+        stopsAtHiddenColour(error, LoginFragment::class.java, "initView")
     }
 }

@@ -63,10 +63,17 @@ class AppRun {
         }
     }
 
+    /** A crash ends the step, as it ends the app's process; the host's next step goes on. */
     private fun step(name: String, block: () -> Unit) {
         println("== $name")
-        block()
-        settle()
+        try {
+            block()
+            settle()
+        } catch (e: Throwable) {
+            println("CRASH")
+            e.printStackTrace(System.out)
+            return
+        }
         report()
     }
 

@@ -38,7 +38,7 @@ class AdEventsTest {
     fun setUp() {
         Backend.start()
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
-        account = BackendServer.Account(1, "wx").also { BackendServer.accounts[it.id] = it }
+        account = BackendServer.Account(1, "wx").also { BackendServer.accounts[it.id] = it; it.verified = true; it.adult = true }
         App.agreed = false
         GlobalInstance.commonConfig = CommonConfig(marketReview = true, androidAdConf = AndroidAdConf(splash = null, insert = 1001175, rewardVideo = 1001181))
         GlobalInstance.currentUser = User(id = 1, wxCode = "wx")

@@ -30,6 +30,8 @@ class BindWechatTest {
 
     private fun start(): SplashViewModel {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+        // the process owner outlives a test class and sends ON_CREATE only once: this test's app start
+        GlobalInstance.onInit()
         return SplashViewModel()
     }
 

@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,8 +31,14 @@ import java.time.Duration
 class VideoGroupTest {
     @Before
     fun server() {
+        System.setProperty("qlgq.backend.realname", "false")
         Backend.start()
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+    }
+
+    @After
+    fun gate() {
+        System.clearProperty("qlgq.backend.realname")
     }
 
     @Test

@@ -30,6 +30,8 @@ class BindWechatTest {
 
     private fun start(): SplashViewModel {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+        // the process owner outlives a test class and sends ON_CREATE only once: this test's app start
+        GlobalInstance.onInit()
         return SplashViewModel()
     }
 
@@ -68,5 +70,21 @@ class BindWechatTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(exception, viewModel.failureLive.value)
         assertNull(viewModel.stateDataOf.value)
+    }
+
+    @Test
+    fun aWeChatCodeMakesTheAccountStoredForTheNextStart() {
+        val viewModel = start()
+        val first = bind(viewModel, "wx-first")
+
+        GlobalInstance.onTerminate()
+        GlobalInstance.authToken = null
+        GlobalInstance.onInit()
+        assertEquals(first.token, GlobalInstance.authToken)
+        assertEquals(first.id, GlobalInstance.currentUser?.id)
+        assertEquals(false, GlobalInstance.isLoggedIn)
+
+        val second = bind(viewModel, "wx-second")
+        assertNotEquals(first.id, second.id)
     }
 }

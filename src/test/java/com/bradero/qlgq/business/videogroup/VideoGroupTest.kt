@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,9 +32,15 @@ import java.time.Duration
 class VideoGroupTest {
     @Before
     fun server() {
+        System.setProperty("qlgq.backend.realname", "false")
         Backend.start()
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
         CoreMMKV.mmkv.clearAll()
+    }
+
+    @After
+    fun gate() {
+        System.clearProperty("qlgq.backend.realname")
     }
 
     @Test

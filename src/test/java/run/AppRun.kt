@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import com.bradero.qlgq.business.splash.SplashViewModel
 import org.cocos2dx.javascript.bridge.EventHandler
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
 import org.junit.Test
@@ -27,7 +28,7 @@ import java.time.Duration
 
 /**
  * The run command (README): launches the app as a phone would, then does the host's part, step by step:
- * start:ACTIVITY, event:NAME[=JSON], wechat:CODE, click:ID, text:ID=TEXT, back, home.
+ * start:ACTIVITY, event:NAME[=JSON], wechat:CODE, login:CODE, click:ID, text:ID=TEXT, back, home.
  * Steps come from the system property run.steps; run.sh runs one process per `restart`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +86,8 @@ class AppRun {
             "start" -> start(Intent(app, Class.forName(arg)))
             "event" -> EventHandler.onEvent(arg.substringBefore('='), arg.substringAfter('=', ""))
             "wechat" -> start(WeChatReply.intent(app, arg))
+            // what the login page does with a WeChat code (the page itself stops at a hidden colour)
+            "login" -> SplashViewModel().bindWechat(arg)
             "click" -> view(arg).performClick()
             "text" -> (view(arg.substringBefore('=')) as TextView).text = arg.substringAfter('=')
             "back" -> current().onBackPressed()

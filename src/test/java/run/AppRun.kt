@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.backend.BackendServer
 import java.io.File
@@ -115,9 +116,14 @@ class AppRun {
 
     private fun current(): Activity = stack.last().get()
 
+    /** The windows shown: a dialog over the activity first. */
+    private fun windows(): List<View> =
+        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, current().window.decorView)
+
     private fun view(idName: String): View {
-        val id = app.resources.getIdentifier(idName, "id", app.packageName)
-        return current().window.decorView.findViewById(id) ?: error("no view $idName on ${current().javaClass.simpleName}")
+        val id = app.resources.getIdentifier(idName, "id", app.packageName).takeIf { it != 0 }
+            ?: app.resources.getIdentifier(idName, "id", "android")
+        return windows().firstNotNullOfOrNull { it.findViewById<View>(id) } ?: error("no view $idName on ${current().javaClass.simpleName}")
     }
 
     /** Lets the main looper, coroutines and network calls run; starts the activities the app asked for. */
@@ -139,7 +145,7 @@ class AppRun {
     private fun report() {
         val activity = current()
         println("screen: ${activity.javaClass.name}${if (activity.isFinishing) " (finished)" else ""}")
-        texts(activity.window.decorView).forEach { println("  text: $it") }
+        windows().reversed().flatMap(::texts).forEach { println("  text: $it") }
         val shown = shadowOf(app).shownToasts
         shown.drop(toasts).forEach { println("  toast: ${ShadowToast.getTextOfLatestToast()}") }
         toasts = shown.size

@@ -25,21 +25,21 @@ class SplashActivity : NoBindActivity() {
         viewModel.stateDataOf.observe(this) { route() }
         viewModel.fetchConfig()
         viewModel.pullFakeVideo()
-        if (!CoreMMKV.mmkv.decodeBool(PRIVACY_AGREED, false)) {
-            navigateFragment(PopupAgreement::class.java.name) { PopupAgreement {
-                if (it == 1) {
-                    CoreMMKV.mmkv.encode(PRIVACY_AGREED, true)
-                    route()
-                } else finish()
-            } }
-        }
     }
 
+    /** Under store review the shell opens before any agreement; else the privacy popup comes first. */
     private fun route() {
-        if (!CoreMMKV.mmkv.decodeBool(PRIVACY_AGREED, false)) return
         if (viewModel.configDataOf.value == null && viewModel.stateDataOf.value == null) return
         when {
             GlobalInstance.isBlocked -> open(Intent(this, MarketNewActivity::class.java))
+            !CoreMMKV.mmkv.decodeBool(PRIVACY_AGREED, false) -> navigateFragment(PopupAgreement::class.java.name) {
+                PopupAgreement {
+                    if (it == 1) {
+                        CoreMMKV.mmkv.encode(PRIVACY_AGREED, true)
+                        route()
+                    } else finish()
+                }
+            }
             GlobalInstance.isLoggedIn -> navigateFragment(LoginFragment::class.java.name) {
                 LoginFragment { open(Intent(this, AppActivity::class.java)) }
             }

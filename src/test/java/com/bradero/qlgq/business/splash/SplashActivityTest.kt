@@ -86,7 +86,7 @@ class SplashActivityTest {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
         CoreMMKV.mmkv.encode("privacy_agreed", false)
         val controller = Robolectric.buildActivity(SplashActivity::class.java)
-        val error = assertThrows(StringIndexOutOfBoundsException::class.java) { controller.setup() }
+        val error = assertThrows(StringIndexOutOfBoundsException::class.java) { controller.setup(); waitFor { false } }
 
         stopsAtHiddenColour(error, PopupAgreement::class.java, "onInit")
         assertNotNull(controller.get().supportFragmentManager.findFragmentByTag(PopupAgreement::class.java.name))

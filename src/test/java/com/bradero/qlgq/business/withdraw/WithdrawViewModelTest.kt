@@ -26,6 +26,7 @@ class WithdrawViewModelTest {
     @Before
     fun setUp() {
         Backend.start()
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
         account = signIn("wx-withdraw")
     }
 
@@ -65,8 +66,6 @@ class WithdrawViewModelTest {
 
     @Test
     fun exchangeRecordEventListsTheServersWithdrawals() {
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
-        account = signIn("wx-records")
         account.balance = 25000
         vm.withdraw(2)
         waitFor { vm.withdrawData.value != null }

@@ -44,11 +44,12 @@ object BackendServer {
     private fun refuse(message: String, code: Int = 400): Nothing = throw Refused(code, message)
 
     /** review: config in store-review mode (market shell); splashAd: config with ad ids; realname: gate shown
-     *  until verified; version/force: newest app version; balance: a new account's gold; reward: gold per video. */
+     *  until verified; version/force: newest app version (force=1: a forced update);
+     *  channelMatch: the real-name answer's isChannelMatch (the finish tips after verification); balance: a new account's gold; reward: gold per video. */
     fun setting(name: String): String = System.getProperty("qlgq.backend.$name", defaults[name])
     private val defaults = mapOf(
         "review" to "false", "splashAd" to "true", "realname" to "true", "version" to "1.0.0",
-        "force" to "false", "balance" to "0", "reward" to "1000", "locked" to "false", "qq" to "10001"
+        "force" to "0", "channelMatch" to "false", "balance" to "0", "reward" to "1000", "locked" to "false", "qq" to "10001"
     )
 
     val accounts = LinkedHashMap<Int, Account>()
@@ -99,7 +100,7 @@ object BackendServer {
         "realname/query" to { r ->
             val a = r.account
             mapOf("isShow" to (setting("realname").toBoolean() && a?.verified != true),
-                "adultSymbol" to a?.takeIf { it.verified }?.adult, "isChannelMatch" to false)
+                "adultSymbol" to a?.takeIf { it.verified }?.adult, "isChannelMatch" to setting("channelMatch").toBoolean())
         },
         "" to { r ->
             val a = r.account
@@ -123,7 +124,7 @@ object BackendServer {
         "app/version" to { _ ->
             val v = setting("version")
             mapOf("version" to v, "desc" to "Version $v", "downloadUrl" to "${baseUrl}files/qlgq-$v.apk",
-                "force" to if (setting("force").toBoolean()) 1 else 0)
+                "force" to setting("force").toInt())
         },
         // MiddleApi
         "user/wechat" to { r ->
@@ -132,7 +133,7 @@ object BackendServer {
         },
         "user/register" to { _ -> mapOf("accessKey" to account("").token) },
         "user/info" to { r -> user(r.user()) },
-        "user/lock" to { r -> mapOf("lockKey" to r.user().token, "locked" to setting("locked").toBoolean()) },
+        "user/lock" to { r -> mapOf("lockKey" to r.account?.token.orEmpty(), "locked" to setting("locked").toBoolean()) },
         "user/unregister" to { r -> accounts.remove(r.user().id) != null },
         "device/packages" to ::upload,
         "device/lbs" to ::upload,

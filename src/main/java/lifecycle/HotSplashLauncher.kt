@@ -1,5 +1,6 @@
 package lifecycle
 
+import android.os.SystemClock
 import app.interstitial.InterstitialAdGate
 import com.bradero.qlgq.application.App
 import com.bradero.qlgq.business.splash.HotSplashFragment
@@ -9,7 +10,7 @@ import com.dreamlin.base.ui.NoBindActivity
 import org.cocos2dx.javascript.AppActivityObserver
 
 object HotSplashLauncher : AppForegroundTracker.ForegroundListener {
-    private var backgrounded = false
+    private var backgroundAt: Long? = null
 
     fun start(activity: NoBindActivity) {
         AdManager.initIfNotReady(true, GlobalInstance.authToken.orEmpty())
@@ -23,16 +24,16 @@ object HotSplashLauncher : AppForegroundTracker.ForegroundListener {
 
     override fun onForeground() {
         App.instance.visibleState = 1
-        if (!backgrounded) return
-        backgrounded = false
+        val away = SystemClock.elapsedRealtime() - (backgroundAt ?: return)
+        backgroundAt = null
         AppActivityObserver.cocosActivity?.let {
-            showSplash(it)
+            if (away >= (GlobalInstance.commonConfig?.hotTime ?: 0) * 1000) showSplash(it)
             InterstitialAdGate.flushPending()
         }
     }
 
     override fun onBackground() {
-        backgrounded = true
+        backgroundAt = SystemClock.elapsedRealtime()
         App.instance.visibleState = 0
     }
 }

@@ -21,7 +21,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.bradero.qlgq.helper.PermissionsHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import standin.backend.BackendServer
 import java.io.File
 import java.io.FileOutputStream
@@ -29,7 +33,8 @@ import java.time.Duration
 
 /**
  * The run command (README): launches the app as a phone would, then does the host's part, step by step:
- * start:ACTIVITY, event:NAME[=JSON], wechat:CODE, login:CODE, click:ID, text:ID=TEXT, back, home.
+ * start:ACTIVITY, event:NAME[=JSON], wechat:CODE, login:CODE, click:ID[,ID…], text:ID=TEXT, back, home[:SECONDS],
+ * grant, deny.
  * Steps come from the system property run.steps; run.sh runs one process per `restart`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +44,10 @@ class AppRun {
     private val stack = mutableListOf<ActivityController<out Activity>>()
     private var toasts = 0
     private var sent = 0
+    private var permissionRequest: Pair<Activity, Intent>? = null
+    private val deniedOnce = mutableSetOf<String>()
+    private val tracked = mutableListOf<String>()
+    private var hooked = false
     private val saved = File("target/run-data")
 
     @Test
@@ -76,9 +85,9 @@ class AppRun {
         } catch (e: Throwable) {
             println("CRASH")
             e.printStackTrace(System.out)
-            return
         }
-        report()
+        // what is shown all the same (nothing when no activity came up)
+        runCatching { report() }
     }
 
     private fun perform(s: String) {
@@ -89,13 +98,30 @@ class AppRun {
             "wechat" -> start(WeChatReply.intent(app, arg))
             // what the login page does with a WeChat code (the page itself stops at a hidden colour)
             "login" -> SplashViewModel().bindWechat(arg)
-            "click" -> view(arg).performClick()
+            "click" -> arg.split(',').forEach { tap(view(it)) }
             "text" -> (view(arg.substringBefore('=')) as TextView).text = arg.substringAfter('=')
             "back" -> current().onBackPressed()
             "home" -> {
                 stack.last().pause().stop()
-                settle()
-                stack.last().restart().start().resume()
+                if (arg.isEmpty()) settle() else shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(arg.toLong()))
+                stack.last().restart().resume()
+                // the screen as the app comes back to the front (a hot splash lasts 3 s)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                report()
+            }
+            // the user's answer to the pending permission request, as the system dialog gives it
+            "grant", "deny" -> {
+                val (activity, request) = permissionRequest ?: error("no permission request")
+                permissionRequest = null
+                val names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES").orEmpty()
+                if (verb == "grant") shadowOf(app).grantPermissions(*names) else {
+                    shadowOf(app).denyPermissions(*names)
+                    // a first refusal may be asked again; a second one is final
+                    val again = names.filter(deniedOnce::add).toSet()
+                    names.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, it in again) }
+                }
+                shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null)
+                println("  permission request answered: $verb (${names.size} permissions)")
             }
             else -> error("unknown step $s")
         }
@@ -107,14 +133,29 @@ class AppRun {
         return Intent(main).setClassName(app, info.name)
     }
 
+    /** On the stack before it is set up, so that a launch that crashes still shows its screen. */
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         stack.lastOrNull()?.pause()
-        stack += Robolectric.buildActivity(cls, intent).setup()
+        Robolectric.buildActivity(cls, intent).also { stack += it }.setup()
     }
 
     private fun current(): Activity = stack.last().get()
+
+    /** A tap as the user gives it; on a view that isn't clickable itself, its first clickable descendant. */
+    private fun tap(view: View) {
+        val target = if (view.isClickable) view else clickable(view) ?: view
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            target.dispatchTouchEvent(MotionEvent.obtain(now, now, action, target.width / 2f, target.height / 2f, 0))
+    }
+
+    private fun clickable(v: View): View? = when {
+        v.isClickable -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { clickable(v.getChildAt(it)) }
+        else -> null
+    }
 
     /** The windows shown: a dialog over the activity first. */
     private fun windows(): List<View> =
@@ -134,6 +175,7 @@ class AppRun {
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
                 if (next.component != null) start(next) else println("intent: $next")
+                if (next.action == "android.content.pm.action.REQUEST_PERMISSIONS") permissionRequest = current() to next
             }
             while (stack.size > 1 && stack.last().get().isFinishing) {
                 stack.removeAt(stack.size - 1).pause().stop().destroy()
@@ -147,10 +189,15 @@ class AppRun {
         println("screen: ${activity.javaClass.name}${if (activity.isFinishing) " (finished)" else ""}")
         windows().reversed().flatMap(::texts).forEach { println("  text: $it") }
         val shown = shadowOf(app).shownToasts
-        shown.drop(toasts).forEach { println("  toast: ${ShadowToast.getTextOfLatestToast()}") }
+        shown.drop(toasts).forEach { println("  toast: ${ReflectionHelpers.getField<String>(shadowOf(it), "text")}") }
         toasts = shown.size
         Cocos2dxJavascriptJavaBridge.sent.drop(sent).forEach { println("  sent to game: $it") }
         sent = Cocos2dxJavascriptJavaBridge.sent.size
+        synchronized(tracked) { tracked.forEach { println("  analytics: $it") }; tracked.clear() }
+        // once the app has started the analytics SDK, what it tracks is shown
+        if (PermissionsHelper.sdkInitialized && !hooked) hooked = true.also {
+            SensorsDataAPI.sharedInstance(app).setTrackEventCallBack { name, props -> synchronized(tracked) { tracked += "$name $props" }; true }
+        }
     }
 
     private fun texts(v: View): List<String> = when {

@@ -12,6 +12,7 @@ public class BaseAdRequestConfig {
 
     public int getRequestPosId() { return requestPosId; }
     public int getPosition() { return position; }
+    public int getAdWidth() { return adWidth; }
     public String getAdPage() { return adPage; }
     public ViewGroup getParentView() { return parentView; }
     public int getAdid() { return requestPosId; }

@@ -12,7 +12,9 @@ import listener.AdLoadListener;
 
 public class SdkAdLoader {
     public static void loadInsertAd(Activity activity, BaseAdRequestConfig config, AdLoadListener<CAdData<?>> listener) {
-        listener.onAdLoad(new CAdData<>(config, 1021, 1).inflateInto(config.getParentView()));
+        // an interstitial (asked with a size) the SDK renders as a screen (type 4); a static image the app draws (type 1)
+        int renderType = config.getAdWidth() > 0 ? 4 : 1;
+        listener.onAdLoad(new CAdData<>(config, 1021, renderType).inflateInto(config.getParentView()));
     }
 
     public static void loadSplash(Activity activity, int adType, boolean gold, String posId, int fetchTimeout,

@@ -58,6 +58,7 @@ class AppActivity : NoBindActivity() {
 
     private val versionModel by lazy {
         ViewModelProvider(this).get(VersionCheckViewModel::class.java).also { model ->
+            model.failureLive.observe(this, ::handleFailure)
             model.versionResult.observe(this) { entity ->
                 val current = packageManager.getPackageInfo(packageName, 0).versionName.orEmpty().split('.')
                 val offered = entity.version.orEmpty().split('.')

@@ -480,8 +480,8 @@ object PermissionsHelper : LocationService.LocationFilter {
 
         val params = HashMap<String, Any?>().apply {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { put(it, GlobalInstance.instance.token ?: "") }
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { put(it, LocationService.getLastLatitude()) }
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { put(it, LocationService.getLastLongitude()) }
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { put(it, 0.0) }
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { put(it, 0.0) }
 
             StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { put(it, LocationService.locationRecord?.country) }
             StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { put(it, LocationService.locationRecord?.province) }

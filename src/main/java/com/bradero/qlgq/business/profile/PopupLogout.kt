@@ -22,13 +22,7 @@ class PopupLogout : BaseFragment<PopupLogoutBinding>() {
                 finish()
             }
             R.id.btn_nightlight -> {
-                (activity as NoBindActivity?)?.navigateFragment(LoginFragment::class.java.name) {
-                    LoginFragment().apply {
-                        arguments = Bundle().apply {
-                            putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
-                        }
-                    }
-                }
+                openLogin(activity as NoBindActivity?)
                 AppLog.setUserUniqueID(null)
                 finish()
             }
@@ -43,5 +37,17 @@ class PopupLogout : BaseFragment<PopupLogoutBinding>() {
         binding.backButton.setOnClickListener(this)
         binding.closeButton.setOnClickListener(this)
         binding.popModuleSmall.ivClose.setOnClickListener(this)
+    }
+
+    companion object {
+        fun openLogin(activity: NoBindActivity?) {
+            activity?.navigateFragment(LoginFragment::class.java.name) {
+                LoginFragment().apply {
+                    arguments = Bundle().apply {
+                        putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+                    }
+                }
+            }
+        }
     }
 }

@@ -74,7 +74,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
                 CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
             )
             gameVoiceSwitch.setOnCheckedChangeListener { isChecked ->
-                CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isChecked)
+                storeGameVoice(isChecked)
                 gameVoiceCallback.callback(
                     GameVoice(
                         isChecked
@@ -181,24 +181,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                startFragmentWithTag(WebFragment::class.java.name, {
-                    WebFragment().apply {
-                        arguments = Bundle().apply {
-                            putString(
-                                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                                RequestSigner.getFileQuery()
-                            )
-                            putString(
-                                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                                RequestSigner.getBaseQuery()
-                            )
-                            putString(
-                                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                                StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                            )
-                        }
-                    }
-                })
+                startFragmentWithTag(WebFragment::class.java.name, { agreementPage() })
             }
 
             R.id.et_app_privacy_protocol -> {
@@ -206,24 +189,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                startFragmentWithTag(WebFragment::class.java.name, {
-                    WebFragment().apply {
-                        arguments = Bundle().apply {
-                            putString(
-                                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                                RequestSigner.getDownloadQuery()
-                            )
-                            putString(
-                                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                                RequestSigner.getBaseQueryAlt()
-                            )
-                            putString(
-                                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                                StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                            )
-                        }
-                    }
-                })
+                startFragmentWithTag(WebFragment::class.java.name, { privacyPage() })
             }
             // 账号注销
             R.id.et_profile_off -> {
@@ -242,6 +208,45 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
     }
 
     companion object {
+        fun agreementPage() =
+            WebFragment().apply {
+                arguments = Bundle().apply {
+                    putString(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        RequestSigner.getFileQuery()
+                    )
+                    putString(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        RequestSigner.getBaseQuery()
+                    )
+                    putString(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    )
+                }
+            }
+
+        fun privacyPage() =
+            WebFragment().apply {
+                arguments = Bundle().apply {
+                    putString(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        RequestSigner.getDownloadQuery()
+                    )
+                    putString(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        RequestSigner.getBaseQueryAlt()
+                    )
+                    putString(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    )
+                }
+            }
+
+        fun storeGameVoice(isChecked: Boolean) =
+            CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isChecked)
+
         @SuppressLint("SetTextI18n")
         private fun showUserInfo(binding: FragmentProfileBinding, self: ProfileFragment, text: String) {
             binding.tvCode.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + text

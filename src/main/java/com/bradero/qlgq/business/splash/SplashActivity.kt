@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.dreamlin.base.ui.NoBindActivity
-import com.dreamlin.data_core.share.CoreMMKV
+import app.helper.AppSupport
 import com.bradero.qlgq.R
 import com.bradero.qlgq.business.market.fakeshell.MarketNewActivity
 import com.bradero.qlgq.databinding.ActivitySplashBinding
@@ -24,6 +24,7 @@ class SplashActivity : NoBindActivity() {
         viewModel.configDataOf.observe(this) { route() }
         viewModel.stateDataOf.observe(this) { route() }
         viewModel.fetchConfig()
+        viewModel.queryLock()
         viewModel.pullFakeVideo()
     }
 
@@ -32,10 +33,10 @@ class SplashActivity : NoBindActivity() {
         if (viewModel.configDataOf.value == null && viewModel.stateDataOf.value == null) return
         when {
             GlobalInstance.isBlocked -> open(Intent(this, MarketNewActivity::class.java))
-            !CoreMMKV.mmkv.decodeBool(PRIVACY_AGREED, false) -> navigateFragment(PopupAgreement::class.java.name) {
+            !AppSupport.isAgreed() -> navigateFragment(PopupAgreement::class.java.name) {
                 PopupAgreement {
                     if (it == 1) {
-                        CoreMMKV.mmkv.encode(PRIVACY_AGREED, true)
+                        AppSupport.markAgreed()
                         route()
                     } else finish()
                 }
@@ -50,9 +51,5 @@ class SplashActivity : NoBindActivity() {
     private fun open(intent: Intent) {
         startActivity(intent)
         finish()
-    }
-
-    companion object {
-        private const val PRIVACY_AGREED = "privacy_agreed"
     }
 }

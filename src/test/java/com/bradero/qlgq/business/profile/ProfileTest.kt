@@ -9,6 +9,13 @@ import com.bradero.qlgq.global.GlobalInstance
 import com.dreamlin.data_core.share.CoreMMKV
 import org.cocos2dx.javascript.bridge.EventHandler
 import org.cocos2dx.javascript.bridge.NAVIGATE_PROFILE
+import org.cocos2dx.javascript.bridge.COPY_QQ
+import org.cocos2dx.javascript.bridge.NAVIGATE_PRIVACY
+import org.cocos2dx.javascript.bridge.TOKEN_EXPIRED
+import android.content.ClipboardManager
+import com.bradero.qlgq.business.splash.LoginFragment
+import com.bradero.qlgq.common.component.WebFragment
+import org.junit.Assert.assertThrows
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,6 +99,22 @@ class ProfileTest {
         page()!!.requireBinding().gameVoiceSwitch.mBind.switchIcon.performClick()
         assertFalse(CoreMMKV.mmkv.decodeBool("", true))
         assertEquals(listOf("({\"on\":false})"), Cocos2dxJavascriptJavaBridge.sent)
+    }
+
+    @Test
+    fun gameEventsOpenAPageCopyAndOnAnExpiredTokenLogOutToTheLoginPage() {
+        val activity = Host.start()
+        EventHandler.onEvent(NAVIGATE_PRIVACY, "")
+        Host.waitFor { activity.supportFragmentManager.findFragmentByTag(WebFragment::class.java.name)?.view != null }
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag(WebFragment::class.java.name)?.view)
+
+        EventHandler.onEvent(COPY_QQ, "123")
+        assertEquals("123", activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+
+        // the login page stops at its hidden colour
+        assertThrows(StringIndexOutOfBoundsException::class.java) { EventHandler.onEvent(TOKEN_EXPIRED, ""); Host.settle() }
+        assertNull(GlobalInstance.authToken)
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag(LoginFragment::class.java.name))
     }
 
     private fun open(): UnregisteredFragment {

@@ -3,6 +3,7 @@ package com.bradero.qlgq.business.splash
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.lifecycle.ViewModelProvider
+import app.helper.AppSupport
 import com.dreamlin.data_core.share.CoreMMKV
 import com.bradero.qlgq.entity.CommonConfig
 import com.bradero.qlgq.entity.User
@@ -34,7 +35,7 @@ class SplashActivityTest {
 
     private fun launch(user: User? = User(id = 1, wxCode = "wx-code")): Pair<SplashActivity, SplashViewModel> {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
-        CoreMMKV.mmkv.encode("privacy_agreed", true)
+        AppSupport.markAgreed()
         GlobalInstance.currentUser = user
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         return activity to ViewModelProvider(activity).get(SplashViewModel::class.java)
@@ -84,7 +85,7 @@ class SplashActivityTest {
     @Test
     fun firstRunOpensThePrivacyPopupUpToItsHiddenColour() {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
-        CoreMMKV.mmkv.encode("privacy_agreed", false)
+        CoreMMKV.mmkv.removeValueForKey("") // the agreement flag (its key is hidden)
         val controller = Robolectric.buildActivity(SplashActivity::class.java)
         val error = assertThrows(StringIndexOutOfBoundsException::class.java) { controller.setup(); waitFor { false } }
 

@@ -8,7 +8,7 @@ import com.bradero.qlgq.entity.AndroidAdConf
 import com.bradero.qlgq.entity.CommonConfig
 import com.bradero.qlgq.entity.User
 import com.bradero.qlgq.global.GlobalInstance
-import com.dreamlin.data_core.share.CoreMMKV
+import app.helper.AppSupport
 import org.cocos2dx.javascript.AppActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +31,7 @@ class SplashAdTest {
         System.setProperty("qlgq.backend.review", "true")
         Backend.start()
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
-        CoreMMKV.mmkv.encode("privacy_agreed", true)
+        AppSupport.markAgreed()
         App.agreed = true // an adult by the real-name check, so no market shell
         GlobalInstance.currentUser = User(id = 1, wxCode = "wx")
     }
@@ -62,14 +62,21 @@ class SplashAdTest {
     }
 
     @Test
-    fun hotSplashShowsWhenTheAppComesBackToTheFront() {
-        GlobalInstance.commonConfig = CommonConfig(marketReview = true, androidAdConf = AndroidAdConf(splash = 1001179, insert = 1001175))
+    fun hotSplashShowsWhenTheAppComesBackToTheFrontAfterTheHotTime() {
+        GlobalInstance.commonConfig = CommonConfig(marketReview = true, hotTime = 150, androidAdConf = AndroidAdConf(splash = 1001179, insert = 1001175))
         val controller = Robolectric.buildActivity(AppActivity::class.java).setup()
         idle(3100)
         assertNull(splashAd(controller.get()))
 
         controller.pause().stop()
-        controller.start().resume()
+        idle(149_000)
+        controller.restart().resume()
+        idle(100)
+        assertNull(splashAd(controller.get()))
+
+        controller.pause().stop()
+        idle(150_000)
+        controller.restart().resume()
         idle(100)
         assertEquals("Splash ad", splashAd(controller.get()))
     }

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.Backend
+import standin.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class UpdateTest {
@@ -55,9 +56,18 @@ class UpdateTest {
     }
 
     @Test
+    fun failedCheckShowsTheRequestsFailure() {
+        Host.settle()
+        BackendServer.stop()
+        activity.checkVersion(true)
+        Host.waitFor { ShadowToast.getTextOfLatestToast().orEmpty().startsWith("Failed to connect") }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to connect"))
+    }
+
+    @Test
     fun forcedUpdateBlocksAndItsExitEndsTheApp() {
         System.setProperty("qlgq.backend.version", "2.0.0")
-        System.setProperty("qlgq.backend.force", "true")
+        System.setProperty("qlgq.backend.force", "1")
         activity.checkVersion(false)
         Host.waitFor { overlay<OverlayUpdateMust>() != null }
         val page = overlay<OverlayUpdateMust>()!!

@@ -4,7 +4,9 @@ import adsdk.AdSdk
 import app.drama.DramaSdk
 import com.bytedance.sdk.djx.DJXSdk
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import com.bradero.qlgq.R
 import com.bradero.qlgq.application.App
+import com.bradero.qlgq.business.drama.DramaActivity
 import com.bradero.qlgq.entity.AndroidAdConf
 import com.bradero.qlgq.entity.CommonConfig
 import com.bradero.qlgq.entity.User
@@ -46,5 +48,12 @@ class AdStartTest {
 
         assertTrue(DJXSdk.isStartSuccess)
         assertTrue(DJXSdk.config?.router is DramaSdk.DramaRouter)
+    }
+
+    @Test
+    fun dramaPageShowsTheSdksDramaHomeInItsContainer() {
+        val page = Robolectric.buildActivity(DramaActivity::class.java).setup().get()
+
+        assertNotNull(page.supportFragmentManager.findFragmentById(R.id.container)?.view)
     }
 }

@@ -26,13 +26,3 @@ class MSManager(config: MSConfig) {
     fun setInstallID(id: String) { installId = id }
     fun report(event: String) { reports += event }
 }
-
-object MSManagerUtils {
-    private val managers = mutableMapOf<String, MSManager>()
-
-    @JvmStatic
-    fun init(context: Context, config: MSConfig) { managers[config.appId] = MSManager(config) }
-
-    @JvmStatic
-    fun get(appId: String): MSManager = managers[appId]!!
-}

@@ -111,6 +111,7 @@ class NativeAdView : AdRenderer() {
                                 }
                             }
                         }
+                        onRendered()
                     } else {
                         mediaView?.visibility = View.GONE
                         GlideApp.with(activity).asBitmap().load(imageUrl)

@@ -203,7 +203,7 @@ class InsertAd {
         this.goldPosition = goldPosition
         val requestConfig = BaseAdRequestConfig.Builder()
             .setRequestPosId(requestPosId)
-            .setGoldPostion(false)
+            .setGoldPostion(goldPosition)
             .setAdPage(adPage)
             .setAdWidth(adWidth)
             .setAdHeight(adHeight)

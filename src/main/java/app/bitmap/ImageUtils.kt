@@ -58,18 +58,20 @@ object ImageUtils {
         roundCornerRadius: Int,
         callback: BitmapCallback
     ) {
+        val w = if (width == 0) 220 else width
+        val h = if (height == 0) 220 else height
         val bitmap: Bitmap
         if (local == null || local.isEmpty()) {
             bitmap = BitmapFactory.decodeResource(
                 App.instance.getContext().resources,
                 R.mipmap.share_placehold
             )
-            callback.onBitmapReady(scaleBitmap(bitmap,width,height))
+            callback.onBitmapReady(scaleBitmap(bitmap,w,h))
             return
         }
         GlideApp.with(App.instance.getContext()).asBitmap().load(local)
             .apply(RequestOptions().transform(ImageTransform(roundCornerRadius)))
-            .into(ScaledBitmapTarget(callback, width, height))
+            .into(ScaledBitmapTarget(callback, w, h))
     }
 
 

@@ -53,7 +53,7 @@ object IdCardValidator {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                println(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + idCard)
+                println(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 return false
             }
         }

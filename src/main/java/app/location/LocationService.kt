@@ -20,6 +20,7 @@ object LocationService {
 
     fun start(): LocationService {
         try {
+            stop()
             locationClient = LocationClient(App.getContext())
             if (locationClient != null) {
                 locationClient!!.registerLocationListener(receiver)

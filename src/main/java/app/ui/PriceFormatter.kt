@@ -17,7 +17,7 @@ object PriceFormatter {
     fun formatDouble(value: Double, scale: Int, decimal: Int, shouldRound: Boolean, keepTrailingZeros: Boolean): String {
         val divisor = BigDecimal(scale)
         val divided =
-            BigDecimal(value).divide(
+            BigDecimal.valueOf(value).divide(
                 divisor,
                 decimal,
                 if (shouldRound) RoundingMode.HALF_UP else RoundingMode.FLOOR

@@ -18,7 +18,15 @@ class IdCardValidatorTest {
 
     // The check-digit weights are hidden (empty), so an 18-digit ID can never be verified.
     @Test
-    fun eighteenDigitIdIsRefusedWhileWeightsAreHidden() {
-        assertFalse(IdCardValidator.isValid("11010519900101123X"))
+    fun eighteenDigitIdIsRefusedWhileWeightsAreHiddenAndNotPrinted() {
+        val out = System.out
+        val printed = java.io.ByteArrayOutputStream()
+        System.setOut(java.io.PrintStream(printed))
+        try {
+            assertFalse(IdCardValidator.isValid("11010519900101123X"))
+        } finally {
+            System.setOut(out)
+        }
+        assertFalse(printed.toString().contains("11010519900101123X"))
     }
 }

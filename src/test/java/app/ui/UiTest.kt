@@ -4,6 +4,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
+import com.bradero.qlgq.widget.textview.shapeview.ShapeConstraintLayout
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +16,7 @@ class UiTest {
     fun balanceIsShownInYuanFlooredToTwoPlaces() {
         assertEquals("12.34", PriceFormatter.formatLongWithSuffix(123456))
         assertEquals("12", PriceFormatter.formatLongWithSuffix(120000))
+        assertEquals("0.29", PriceFormatter.formatDoubleWithSuffix(0.29, 1))
     }
 
     @Test
@@ -31,6 +33,11 @@ class UiTest {
         assertEquals(5, styled.getSpanStart(span))
         val plain = PriceFormatter.styleUnitSuffix("12.34", 16)
         assertTrue(plain.getSpans(0, plain.length, Any::class.java).isEmpty())
+    }
+
+    @Test
+    fun aShapeLayoutHasItsShapeBuilder() {
+        ShapeConstraintLayout(RuntimeEnvironment.getApplication()).getShapeBuilder().run()
     }
 
     @Test

@@ -5,7 +5,6 @@ import com.dreamlin.common.AlienScreeUtils
 import com.dreamlin.data_core.interceptor.Common
 import com.dreamlin.data_core.share.CoreMMKV
 import com.dreamlin.device.DeviceInfo
-import com.dreamlin.extension.view.density
 import com.bradero.qlgq.application.App
 import com.bradero.qlgq.config.ProConfigs
 import com.bradero.qlgq.global.GlobalInstance
@@ -217,7 +216,7 @@ class DeviceParams {
                 byteArrayOf()
             ), ((AlienScreeUtils.getActivityHeight(
                 activity
-            ) * (1334f / density())).toInt()))
+            ) * (1334f / AlienScreeUtils.getScreenHeight(activity))).toInt()))
         }
     }
 

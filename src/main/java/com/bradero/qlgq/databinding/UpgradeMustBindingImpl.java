@@ -41,7 +41,7 @@ public class UpgradeMustBindingImpl extends UpgradeMustBinding {
     }
 
     public UpgradeMustBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[6], (ImageView) bindings[3], (ImageView) bindings[2], (ImageView) bindings[7], (ImageView) bindings[1], (ProgressBar) bindings[5], (TextView) bindings[4]);
+        super(bindingComponent, root, 0, (TextView) bindings[6], (ImageView) bindings[3], (ImageView) bindings[2], (ImageView) bindings[1], (ImageView) bindings[7], (ProgressBar) bindings[5], (TextView) bindings[4]);
         this.mDirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;

@@ -68,7 +68,7 @@ object GlobalInstance : LifecycleObserver {
                 } catch (e: IndexOutOfBoundsException) {
                     e.printStackTrace()
                 }
-            }
+            } ?: Common.getHeaders().remove(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
 
     var token: String = ""

@@ -171,7 +171,7 @@ object PermissionsHelper : LocationService.LocationFilter {
                 requester.requestPermissions(*permissionsArray)
                     .subscribe(
                         { onPermissionResult(function, context, activity, it) },
-                        { printUploadError(it) }
+                        { printUploadError(it); function.invoke() }
                     )
 
                 AnalyticsTracker.send(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -521,7 +521,7 @@ object PermissionsHelper : LocationService.LocationFilter {
         val lastUploadLocationDay = CoreMMKV.mmkv.decodeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
 
         // 每天只上报一次
-        if (today != lastUploadLocationDay) {
+        if (today != lastUploadLocationDay && !denied) {
             LocationService.locationRecord?.adcode?.let {
                 Common.headers[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = it
                 notifyCityCode(it)

@@ -41,7 +41,7 @@ class MSwitch @JvmOverloads constructor(
         })
 
 
-        if (switchCloseRes != null) {
+        if (switchOpenRes != null) {
             mBind.switchIcon.setImageDrawable(switchOpenRes)
         }
         array.recycle()

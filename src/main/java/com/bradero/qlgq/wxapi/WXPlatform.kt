@@ -25,7 +25,7 @@ object WXPlatform {
 
             context?.run {
                 // registers the app again whenever the filtered broadcast arrives
-                context.registerReceiver(object : BroadcastReceiver() {
+                applicationContext.registerReceiver(object : BroadcastReceiver() {
                     override fun onReceive(context: Context, intent: Intent) {
                         api?.registerApp(appId)
                     }

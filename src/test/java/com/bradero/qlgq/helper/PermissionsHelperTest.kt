@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.location.LocationService
+import app.device.params.DeviceParams
 import com.bradero.qlgq.entity.Permission
 import com.bradero.qlgq.entity.PermissionConf
 import com.bradero.qlgq.global.GlobalInstance
@@ -92,6 +93,8 @@ class PermissionsHelperTest {
         waitFor { uploaded("device/report") }
 
         assertTrue(Cocos2dxJavascriptJavaBridge.sent.any { it.startsWith("$DEVICE_INFO({") })
+        // the game's height in its 1334-unit design height
+        assertTrue(DeviceParams().addScreenHeight().params.values.single() as Int in 1..1334)
         assertTrue(Cocos2dxJavascriptJavaBridge.sent.any { Regex("$ENCRYPT_DATA\\(\"\\d+\\.[0-9a-f]{32}\"\\)").matches(it) })
         assertTrue(uploaded("device/report"))
     }

@@ -54,6 +54,9 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
                         friendsFragment.friends.clear()
                         friendsFragment.friends.addAll(list)
                         friendsFragment.adapter.notifyDataSetChanged()
+                    } else {
+                        friendsFragment.friends.clear()
+                        friendsFragment.adapter.notifyDataSetChanged()
                     }
                     if (friendsFragment.getBinding().refreshLayout.state == RefreshState.Refreshing) {
                         friendsFragment.getBinding().refreshLayout.finishRefresh(100)

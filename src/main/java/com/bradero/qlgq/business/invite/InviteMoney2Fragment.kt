@@ -122,9 +122,12 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
         super.click(view)
 
         when (view.id) {
-            R.id.back_area,
-            R.id.rule_button -> {
+            R.id.back_area -> {
                 popBack()
+            }
+
+            R.id.rule_button -> {
+                startFragment(PopupRuler::class.java.name, { PopupRuler() })
             }
 
             R.id.withdraw_button -> {

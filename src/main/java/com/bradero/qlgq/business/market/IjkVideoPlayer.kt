@@ -48,6 +48,7 @@ class IjkVideoPlayer : FrameLayout {
         mediaPlayer?.setOnSeekCompleteListener(listener)
         mediaPlayer?.setOnBufferingUpdateListener(listener)
         mediaPlayer?.setOnErrorListener(listener)
+        mediaPlayer?.setOnCompletionListener(listener)
     }
 
     private fun addSurfaceView() {
@@ -102,6 +103,11 @@ class IjkVideoPlayer : FrameLayout {
     fun setListener(listener: PlayerListener?) {
         this.listener = listener
         mediaPlayer?.setOnPreparedListener(listener)
+        mediaPlayer?.setOnInfoListener(listener)
+        mediaPlayer?.setOnSeekCompleteListener(listener)
+        mediaPlayer?.setOnBufferingUpdateListener(listener)
+        mediaPlayer?.setOnErrorListener(listener)
+        mediaPlayer?.setOnCompletionListener(listener)
     }
 
     /**
@@ -122,10 +128,12 @@ class IjkVideoPlayer : FrameLayout {
         }
 
         override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
-            prepare()
+            if (mediaPlayer == null) prepare()
         }
 
         override fun surfaceDestroyed(holder: SurfaceHolder) {
+            mediaPlayer?.release()
+            mediaPlayer = null
         }
     }
 

@@ -197,6 +197,7 @@ class RealNameCommitFragment @JvmOverloads constructor(private val callback: DCa
     }
 
     override fun onDestroyView() {
+        countDownTimer?.cancel()
         bannedWords = null
         super.onDestroyView()
     }

@@ -37,6 +37,9 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
         NativeCallCocosBridge.CallbackFunction(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
+    private var playTimer: CountDownTimer? = null
+    private var failTimer: CountDownTimer? = null
+
     override fun getLayoutId() = R.layout.fragment_fake_video
 
     override fun initListener() {
@@ -72,7 +75,7 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
                     it.isLooping = false
                     it.start()
                     val duration = it.duration
-                    object : CountDownTimer(duration, 1000) {
+                    playTimer = object : CountDownTimer(duration, 1000) {
                         @SuppressLint("SetTextI18n")
                         override fun onTick(millisUntilFinished: Long) {
                             binding.textTime.text =
@@ -109,7 +112,7 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
             }
 
             R.id.text_fail -> {
-                object : CountDownTimer(5000, 500) {
+                failTimer = object : CountDownTimer(5000, 500) {
                     override fun onTick(millisUntilFinished: Long) {
                         binding.progressBar.max = 5000
                         binding.progressBar.progress = millisUntilFinished.toInt()
@@ -147,5 +150,11 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
             binding.videoPlay.stop()
         }
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        playTimer?.cancel()
+        failTimer?.cancel()
+        super.onDestroyView()
     }
 }

@@ -92,7 +92,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
     override fun click(v: View) {
         super.click(v)
         when (v.id) {
-            R.id.goToWithdrawTipBtn, R.id.iv_reward_video -> {
+            R.id.goToWithdrawTipBtn, R.id.iv_reward_video, R.id.tv_action -> {
                 popBack()
             }
             R.id.clickViewRecords -> {

@@ -57,7 +57,7 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
 			binding.titleBar.ivBack.setDebouncedClickListener { pop() }
 		}
 
-		binding.tvRecord.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+		binding.tvRecord.paint.flags = binding.tvRecord.paint.flags or Paint.UNDERLINE_TEXT_FLAG
 		binding.tvRecord.setOnClickListener(this)
 		binding.tvWithdraw.setOnClickListener(this)
 
@@ -102,6 +102,7 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
 			binding.tvBalance.text = PriceFormatter.styleUnitSuffix(PriceFormatter.formatLongWithSuffix(balance.toLong()), 16)
 		}
 		withdraw.itemList?.let {
+			selectedIndex = -1
 			products.clear()
 			products.addAll(it)
 			adapter.notifyDataSetChanged()

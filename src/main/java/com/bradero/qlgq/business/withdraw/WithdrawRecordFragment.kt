@@ -110,6 +110,8 @@ class WithdrawRecordFragment: VMFragment<FragmentWithdrawRecordBinding, Withdraw
                 else -> {
                     if(withdrawRecords.isEmpty()) {
                         getBinding().emptyView.visibility = View.VISIBLE
+                        records.clear()
+                        adapter.notifyDataSetChanged()
                     }else {
                         getBinding().emptyView.visibility = View.INVISIBLE
                         records.clear()

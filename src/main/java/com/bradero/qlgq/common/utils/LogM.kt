@@ -32,9 +32,9 @@ object LogM {
     @Suppress("ConvertTwoComparisonsToRangeCheck")
     fun formatArgs(vararg msg: Any) = when (msg.size) {
         1 -> "${msg[0]}"
-        in 1..99 -> msg.joinToString(transform = {
+        in 1..99 -> msg.joinToString(
             b.a(byteArrayOf(), byteArrayOf())
-        })
+        )
         else -> ""
     }
 }

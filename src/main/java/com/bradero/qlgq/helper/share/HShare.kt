@@ -84,7 +84,7 @@ object HShare {
         title: String,
         content: String
     ) {
-        val back = DeviceHelper.loadAssetBitmap(b.a(byteArrayOf(), byteArrayOf()))?.run {
+        val back = DeviceHelper.loadAssetBitmap(levelImage)?.run {
             ImageUtils.scaleBitmap(this, 650, 580)
         } ?: return
         val userPhoto = GlobalInstance.currentUser?.photoUrl
@@ -562,8 +562,13 @@ object HShare {
             intent.type = b.a(byteArrayOf(), byteArrayOf())
             intent.putExtra(b.a(byteArrayOf(), byteArrayOf()), uri)
             intent.component = name
-            activity.startActivityForResult(intent, 101)
-            NativeCallCocosBridge.CallbackFunction(b.a(byteArrayOf(), byteArrayOf())).callback("")
+            try {
+                activity.startActivityForResult(intent, 101)
+                NativeCallCocosBridge.CallbackFunction(b.a(byteArrayOf(), byteArrayOf())).callback("")
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+                Toast.showObject(b.a(byteArrayOf(), byteArrayOf()))
+            }
         }
     }
 }

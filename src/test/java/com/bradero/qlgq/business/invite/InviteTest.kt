@@ -118,6 +118,22 @@ class InviteTest {
     }
 
     @Test
+    fun aSubmitAfterAFailedOneAnswersOnce() {
+        val inviter = signIn("wx-inviter")
+        signIn("wx-user")
+        val page = open(host(), FillCodeFragment())
+        page.binding().inviteCode.setText("999999")
+        page.binding().submitButton.performClick()
+        waitFor { ShadowToast.shownToastCount() > 0 }
+        val shown = ShadowToast.shownToastCount()
+        page.binding().inviteCode.setText(inviter.id.toString())
+        page.binding().submitButton.performClick()
+        waitFor { !page.isAdded }
+
+        assertEquals(shown + 1, ShadowToast.shownToastCount())
+    }
+
+    @Test
     fun thePopupsOpenAndClose() {
         val activity = host()
         closes(activity, PopupStep()) { binding.ivClose }

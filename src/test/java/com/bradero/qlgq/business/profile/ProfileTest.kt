@@ -7,6 +7,7 @@ import android.view.View
 import com.bradero.qlgq.entity.User
 import com.bradero.qlgq.global.GlobalInstance
 import com.dreamlin.data_core.share.CoreMMKV
+import com.dreamlin.data_core.interceptor.Common
 import org.cocos2dx.javascript.bridge.EventHandler
 import org.cocos2dx.javascript.bridge.NAVIGATE_PROFILE
 import org.cocos2dx.javascript.bridge.COPY_QQ
@@ -57,6 +58,7 @@ class ProfileTest {
         GlobalInstance.loadUser()
 
         assertNull(GlobalInstance.authToken)
+        assertNull(Common.getHeaders()[""])
         assertNull(GlobalInstance.currentUser)
         assertEquals("", CoreMMKV.mmkv.decodeString("", "x"))
     }

@@ -75,7 +75,10 @@ class UpdateTest {
         activity.onBackPressed()
         assertNotNull(overlay<OverlayUpdateMust>())
         // the service name is a hidden string (""): no ActivityManager, the cast fails and the app crashes out
-        assertThrows(NullPointerException::class.java) { page.requireBinding().iconImage.performClick() }
+        assertThrows(NullPointerException::class.java) { page.requireBinding().closeImage.performClick() }
+        // the download control starts the download: the exit control is held while it runs
+        page.requireBinding().iconImage.performClick()
+        assertFalse(page.requireBinding().closeImage.isEnabled)
     }
 
     @Test

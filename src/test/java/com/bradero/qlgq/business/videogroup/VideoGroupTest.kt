@@ -14,6 +14,11 @@ import hashing.UrlHasher
 import org.cocos2dx.javascript.bridge.EventHandler
 import org.cocos2dx.javascript.bridge.FAKE_WITHDRAW
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import android.view.SurfaceView
+import com.bradero.qlgq.business.market.IjkVideoPlayer
+import tv.danmaku.ijk.media.player.IMediaPlayer
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
@@ -70,6 +75,25 @@ class VideoGroupTest {
         Host.waitFor { CoreMMKV.mmkv.decodeBool(UrlHasher.hash(video.url), false) }
         assertEquals(64 * 1024L, cached.length())
         assertEquals(cached, File(VideoCacheManager.resolveUrl(video)))
+    }
+
+    @Test
+    fun thePlayerTellsItsEndAndLetsGoWhenItsSurfaceGoes() {
+        val player = IjkVideoPlayer(Host.start(), null)
+        var ended = false
+        player.setListener(object : IjkVideoPlayer.PlayerListener() {
+            override fun onPrepared(mp: IMediaPlayer?) { mp!!.start() }
+            override fun onCompletion(mp: IMediaPlayer?) { ended = true }
+        })
+        repeat(2) { player.setVideoPath("http://127.0.0.1/video.mp4") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        assertTrue(ended)
+
+        player.setVideoPath("http://127.0.0.1/video2.mp4")
+        shadowOf(Looper.getMainLooper()).idle()
+        val playing = player.mediaPlayer!!
+        player.SurfaceCallback().surfaceDestroyed(SurfaceView(player.context).holder)
+        assertFalse(playing.isPlaying)
     }
 
     @Test

@@ -1,6 +1,12 @@
 package com.bradero.qlgq.helper.ad
 
 import adsdk.AdSdk
+import adview.NativeAdView
+import android.app.Activity
+import android.widget.FrameLayout
+import com.coohua.adsdkgroup.config.BaseAdRequestConfig
+import com.coohua.adsdkgroup.model.CAdData
+import com.dreamlin.widget.radius.RadiusImageView
 import app.drama.DramaSdk
 import com.bytedance.sdk.djx.DJXSdk
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
@@ -48,6 +54,18 @@ class AdStartTest {
 
         assertTrue(DJXSdk.isStartSuccess)
         assertTrue(DJXSdk.config?.router is DramaSdk.DramaRouter)
+    }
+
+    @Test
+    fun aNativeVideoAdReportsItsRenderComplete() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val group = FrameLayout(activity).apply { addView(RadiusImageView(activity).apply { id = com.heytap.msp.mobad.api.R.id.ad_icon }) }
+        val video = object : CAdData<Any>(BaseAdRequestConfig.Builder().build(), 1002, 1) {
+            override fun getMaterialType() = 10001
+        }
+        var rendered = false
+        NativeAdView().apply { onComplete { rendered = true } }.render(video, activity, group)
+        assertTrue(rendered)
     }
 
     @Test

@@ -13,6 +13,9 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import app.bitmap.ImageUtils
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +54,24 @@ class HShareTest {
         assertEquals("com.bradero.qlgq.wxapi.AppFileProvider", uri.authority)
         assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, intent.intent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION)
         assertArrayEquals(file.readBytes(), activity.contentResolver.openInputStream(uri)!!.readBytes())
+    }
+
+    @Test
+    fun aShareWithNoAppToTakeItIsRefusedWithoutACrash() {
+        val activity = Robolectric.buildActivity(NoBindActivity::class.java).setup().get()
+        shadowOf(activity.application).checkActivities(true)
+        HShare.shareToMoments(activity, null)
+
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        assertTrue(ShadowToast.shownToastCount() > 0)
+    }
+
+    @Test
+    fun anImageAskedAtSizeZeroGetsTheDefaultSize() {
+        var image: Bitmap? = null
+        ImageUtils.loadScaled(null, 0, 0, 0, object : ImageUtils.BitmapCallback {
+            override fun onBitmapReady(bitmap: Bitmap?) { image = bitmap }
+        })
+        assertEquals(220, image!!.width)
     }
 }

@@ -46,10 +46,17 @@ class MarketNewActivity : MarketBaseActivity() {
             )
         }
         // finish the anim when section changed
-        navController.addOnDestinationChangedListener { controller, destination, arguments ->
-            onDestinationChanged(this, controller, destination, arguments)
-        }
+        navController.addOnDestinationChangedListener(destinationListener)
 
+    }
+
+    private val destinationListener = NavController.OnDestinationChangedListener { controller, destination, arguments ->
+        onDestinationChanged(this, controller, destination, arguments)
+    }
+
+    override fun onStop() {
+        Navigation.findNavController(this, R.id.fl_container).removeOnDestinationChangedListener(destinationListener)
+        super.onStop()
     }
 
     companion object {

@@ -211,7 +211,7 @@ class ThirdFragment : Fragment() {
             userData.userId?.let {
                 CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.toInt())
             }
-            binding.userIdText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + userData.userId
+            userData.userId?.let { binding.userIdText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + it }
             userData.qQCode?.let {
                 mutableQqCode.value = userData.qQCode
             }

@@ -63,9 +63,9 @@ object VideoCacheManager {
             timer.schedule(3000L, 5000L) {
                 Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + blockStack.size)
                 if (!blockStack.empty()) {
+                    locker.lock()
                     val runnable: CacheTask? = runnablePool.getCanUsedRunnable()
                     runnable?.let {
-                        locker.lock()
                         val video = blockStack.pop()
                         if (!cachingVideos.contains(video)) {
                             it.setVideo(video)
@@ -75,10 +75,12 @@ object VideoCacheManager {
                                 cachingVideos.add(video)
                             } catch (e: RejectedExecutionException) {
                                 e.printStackTrace()
+                                it.setRunning(false)
+                                blockStack.push(video)
                             }
                         }
-                        locker.unlock()
                     }
+                    locker.unlock()
                 }
             }
         }
@@ -97,6 +99,7 @@ object VideoCacheManager {
                 return
             } catch (e: RejectedExecutionException) {
                 e.printStackTrace()
+                it.setRunning(false)
             }
         }
         if (blockStack.size >= 32) blockStack.removeAt(0)

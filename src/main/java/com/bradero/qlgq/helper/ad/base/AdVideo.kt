@@ -200,6 +200,9 @@ class AdVideo {
                         }
 
                     })
+                } else {
+                    backCall?.back(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    setLoading(false)
                 }
             }
 

@@ -50,14 +50,9 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
                     //更新UI
                     if (list.isEmpty()) friendsFragment.getBinding().emptyView.visibility = View.VISIBLE else friendsFragment.getBinding().emptyView.visibility = View.INVISIBLE
                     //更新数据
-                    if (list.isNotEmpty()) {
-                        friendsFragment.friends.clear()
-                        friendsFragment.friends.addAll(list)
-                        friendsFragment.adapter.notifyDataSetChanged()
-                    } else {
-                        friendsFragment.friends.clear()
-                        friendsFragment.adapter.notifyDataSetChanged()
-                    }
+                    friendsFragment.friends.clear()
+                    friendsFragment.friends.addAll(list)
+                    friendsFragment.adapter.notifyDataSetChanged()
                     if (friendsFragment.getBinding().refreshLayout.state == RefreshState.Refreshing) {
                         friendsFragment.getBinding().refreshLayout.finishRefresh(100)
                     }

@@ -38,7 +38,7 @@ object AnalyticsTracker {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         })
         options.enableLog(false)
-        SensorsDataAPI.startWithConfigOptions(App.appContext(), options)
+        SensorsDataAPI.startWithConfigOptions(App.instance.applicationContext, options)
         TrackEvent.create(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), title).send()
     }
@@ -122,7 +122,7 @@ object AnalyticsTracker {
         )
         options.enableLog(false) // Disable SDK logging
         SensorsDataAPI.startWithConfigOptions(
-            App.appContext(),
+            App.instance.applicationContext,
             options
         )
         PermissionsHelper.reportDeviceInfo()

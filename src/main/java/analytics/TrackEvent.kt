@@ -72,7 +72,7 @@ class TrackEvent(val page: String?) {
             if (params != null) params.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), BatteryReceiver.isCharging)
             if (params != null) params.put(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                if (GlobalInstance.isLoggedIn) 1 else 0
+                if (GlobalInstance.isGuest) 1 else 0
             )
             if (params != null) params.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
             if (params != null) params.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)

@@ -25,7 +25,7 @@ class AppForegroundTracker(val listener: ForegroundListener?) :
     override fun onActivityStarted(activity: Activity) {
         startedCount++
         if (startedCount > 0 && !inForeground) {
-            if (!GlobalInstance.instance.isRestrictedRegion) {
+            if (!GlobalInstance.isRestrictedRegion) {
                 AdSdk.getInstance().getUserProperty()?.product?.also {
                     AdSdk.getInstance().onAppForeground()
                 }

@@ -5,7 +5,6 @@ import hashing.UrlHasher
 
 // Signs a request: the time and the MD5 of the user's token with that time.
 object RequestSigner {
-    val instance get() = this
 
     fun sign(): String = System.currentTimeMillis().let { "$it." + UrlHasher.hash(GlobalInstance.token + it) }
 }

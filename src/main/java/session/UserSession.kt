@@ -3,7 +3,7 @@ package session
 import com.bradero.qlgq.global.GlobalInstance
 
 class UserSession private constructor() {
-    fun isLoggedIn() = !GlobalInstance.isLoggedIn
+    fun isLoggedIn() = !GlobalInstance.isGuest
 
     companion object {
         fun current() = UserSession()

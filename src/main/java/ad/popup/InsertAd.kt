@@ -51,7 +51,7 @@ class InsertAd {
     }
 
     private fun applyAdStyle(data: CAdData<*>) {
-        val insertConfig = GlobalInstance.instance.commonConfig
+        val insertConfig = GlobalInstance.commonConfig
         val isPositionOfStaticImage =
             requestPosId == insertConfig?.adConf()?.staticImage ||
                     requestPosId == insertConfig?.adConf()?.fixedImage
@@ -151,7 +151,7 @@ class InsertAd {
     }
 
     fun showInsertScreen(isFullScreenComplete: Boolean, adData: CAdData<*>?) {
-        val insertConfig = GlobalInstance.instance.commonConfig?.adConf()?.insert
+        val insertConfig = GlobalInstance.commonConfig?.adConf()?.insert
         if (requestPosId == insertConfig && adData != null
         ) {
             if (App.instance.visibleState == 1) {
@@ -197,7 +197,7 @@ class InsertAd {
 
     @JvmOverloads
     fun loadAd(goldPosition: Boolean = false): InsertAd {
-        if (GlobalInstance.instance.isRestrictedRegion) {
+        if (GlobalInstance.isRestrictedRegion) {
             return this
         }
         this.goldPosition = goldPosition
@@ -232,13 +232,13 @@ class InsertAd {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 val isFixedImagePosId =
-                    requestPosId == GlobalInstance.instance.commonConfig?.adConf()?.staticImage ||
-                            requestPosId == GlobalInstance.instance.commonConfig?.adConf()?.fixedImage
+                    requestPosId == GlobalInstance.commonConfig?.adConf()?.staticImage ||
+                            requestPosId == GlobalInstance.commonConfig?.adConf()?.fixedImage
                 val error = if (isFixedImagePosId) {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                } else if (requestPosId == GlobalInstance.instance.commonConfig?.adConf()?.insert) {
+                } else if (requestPosId == GlobalInstance.commonConfig?.adConf()?.insert) {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                } else if (requestPosId == GlobalInstance.instance.commonConfig?.adConf()?.banner) {
+                } else if (requestPosId == GlobalInstance.commonConfig?.adConf()?.banner) {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 } else {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())

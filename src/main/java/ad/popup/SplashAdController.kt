@@ -103,7 +103,7 @@ class SplashAdController {
         handler.postDelayed({ delayedShow() }, 1000)
 
         // 模式不为 1 时，从 MMKV 恢复缓存的通用配置
-        if (App.getInstance().getMode() != 1) {
+        if (App.instance.getMode() != 1) {
             val gi = GlobalInstance
             if (gi.commonConfig == null) {
                 val cached = CoreMMKV.getMmkv().decodeParcelable(CommonConfig::class.java.name, CommonConfig::class.java)

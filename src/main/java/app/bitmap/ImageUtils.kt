@@ -31,7 +31,7 @@ object ImageUtils {
         val w = if (width == 0) 220 else width
         val h = if (height == 0) 220 else height
         val savePath =
-            App.instance.getContext().externalCacheDir?.path + File.separator  + cacheDirName
+            App.instance.externalCacheDir?.path + File.separator  + cacheDirName
         val path =
             savePath + File.separator + cacheFileName
         val dirFile = File(savePath)
@@ -63,13 +63,13 @@ object ImageUtils {
         val bitmap: Bitmap
         if (local == null || local.isEmpty()) {
             bitmap = BitmapFactory.decodeResource(
-                App.instance.getContext().resources,
+                App.instance.resources,
                 R.mipmap.share_placehold
             )
             callback.onBitmapReady(scaleBitmap(bitmap,w,h))
             return
         }
-        GlideApp.with(App.instance.getContext()).asBitmap().load(local)
+        GlideApp.with(App.instance).asBitmap().load(local)
             .apply(RequestOptions().transform(ImageTransform(roundCornerRadius)))
             .into(ScaledBitmapTarget(callback, w, h))
     }
@@ -88,7 +88,7 @@ object ImageUtils {
         override fun onLoadFailed(errorDrawable: Drawable?) {
             super.onLoadFailed(errorDrawable)
             val bitmap: Bitmap = BitmapFactory.decodeResource(
-                App.instance.getContext().resources,
+                App.instance.resources,
                 R.mipmap.share_placehold
             )
             callback.onBitmapReady(scaleBitmap(bitmap,width, height))

@@ -123,7 +123,7 @@ object DramaSdk {
             val timestamp = System.currentTimeMillis()
 
             val map = HashMap<String, String>()
-            GlobalInstance.instance.token?.let {
+            GlobalInstance.token?.let {
                 map[
                     StringDecoder.decode(
                         byteArrayOf(),

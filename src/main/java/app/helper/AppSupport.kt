@@ -59,7 +59,7 @@ object AppSupport {
 
     fun openWebPage(activity: NoBindActivity) {
         val urlTest = StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
-            GlobalInstance.instance.token +
+            GlobalInstance.token +
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         val bundle = Bundle()

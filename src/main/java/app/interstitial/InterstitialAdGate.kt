@@ -58,7 +58,7 @@ object InterstitialAdGate {
     fun resetTotalCount() = saveTotalCount(0)
 
     fun shouldShowInsertAd(): Boolean {
-        val c: CommonConfig = GlobalInstance.instance.commonConfig ?: return false
+        val c: CommonConfig = GlobalInstance.commonConfig ?: return false
         maxSkipTimes = c.insertSkipTimes
         if (!c.showInsertAd) return false
         val count = getShowCount()
@@ -71,13 +71,13 @@ object InterstitialAdGate {
     // The show count is stored per user: base key followed by the user key.
     fun getShowCount(): Int {
         val baseKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val userKey = GlobalInstance.instance.token
+        val userKey = GlobalInstance.token
         return mmkv.decodeInt(baseKey + userKey, 0)
     }
 
     fun saveShowCount(count: Int) {
         val baseKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val userKey = GlobalInstance.instance.token
+        val userKey = GlobalInstance.token
         val key = baseKey + userKey
         synchronized(lock) {
             mmkv.encode(key, count)

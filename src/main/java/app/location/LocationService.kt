@@ -21,7 +21,7 @@ object LocationService {
     fun start(): LocationService {
         try {
             stop()
-            locationClient = LocationClient(App.getContext())
+            locationClient = LocationClient(App.instance)
             if (locationClient != null) {
                 locationClient!!.registerLocationListener(receiver)
             }

@@ -25,7 +25,7 @@ object NotificationHelper {
         }
         contentView = RemoteViews(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131558415)
         bigContentView = RemoteViews(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131558403)
-        if (GlobalInstance.instance.isChannelS) {
+        if (GlobalInstance.isChannelS) {
             this.contentView?.setViewVisibility(R.id.ll_action, View.VISIBLE)
             this.bigContentView?.setViewVisibility(R.id.ll_action, View.VISIBLE)
         }

@@ -19,7 +19,7 @@ class DeviceParams {
     fun put(key: String, value: Any?) = apply { params[key] = value }
 
     fun addGlobalInfo() = apply {
-        put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.instance.token)
+        put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.token)
     }
 
     fun addChannel() = apply {
@@ -62,7 +62,7 @@ class DeviceParams {
         put(StringDecoder.decode(
             byteArrayOf(),
             byteArrayOf()
-        ), GlobalInstance.instance.isLoggedIn)
+        ), GlobalInstance.isGuest)
         put(StringDecoder.decode(
             byteArrayOf(),
             byteArrayOf()
@@ -92,15 +92,15 @@ class DeviceParams {
         put(StringDecoder.decode(
             byteArrayOf(),
             byteArrayOf()
-        ), if (!GlobalInstance.instance.isRestrictedRegion) 1 else 0)
+        ), if (!GlobalInstance.isRestrictedRegion) 1 else 0)
         put(StringDecoder.decode(
             byteArrayOf(),
             byteArrayOf()
-        ), GlobalInstance.instance.commonConfig?.showStaticAd)
+        ), GlobalInstance.commonConfig?.showStaticAd)
         put(StringDecoder.decode(
             byteArrayOf(),
             byteArrayOf()
-        ), GlobalInstance.instance.commonConfig?.staticSkipTimes)
+        ), GlobalInstance.commonConfig?.staticSkipTimes)
         put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 572)
         put(StringDecoder.decode(
             byteArrayOf(),
@@ -114,19 +114,19 @@ class DeviceParams {
         put(StringDecoder.decode(
             byteArrayOf(),
             byteArrayOf()
-        ), GlobalInstance.instance.isInWhitelist)
+        ), GlobalInstance.isInWhitelist)
         put(StringDecoder.decode(
             byteArrayOf(),
             byteArrayOf()
-        ), GlobalInstance.instance.isChannelV && App.initialized)
+        ), GlobalInstance.isChannelV && App.initialized)
         put(StringDecoder.decode(
             byteArrayOf(),
             byteArrayOf()
-        ), GlobalInstance.instance.isChannelS && App.initialized)
+        ), GlobalInstance.isChannelS && App.initialized)
         put(StringDecoder.decode(
             byteArrayOf(),
             byteArrayOf()
-        ), GlobalInstance.instance.isInBlacklist && App.initialized)
+        ), GlobalInstance.isInBlacklist && App.initialized)
     }
 
     fun addDeviceExtra() = apply {
@@ -231,14 +231,14 @@ class DeviceParams {
         put(StringDecoder.decode(
             byteArrayOf(),
             byteArrayOf()
-        ), GlobalInstance.instance.currentUser?.photoUrl)
+        ), GlobalInstance.currentUser?.photoUrl)
     }
 
     fun addLoginState() = apply {
         put(StringDecoder.decode(
             byteArrayOf(),
             byteArrayOf()
-        ), GlobalInstance.instance.loginState)
+        ), GlobalInstance.loginState)
     }
 
     fun addDeviceModel() = apply {

@@ -32,7 +32,7 @@ class AppActivity : NoBindActivity() {
         App.launched = true
         setContentView(FrameLayout(this).apply {
             addView(Cocos2dxGLSurfaceView(this@AppActivity))
-            addView(loading, FrameLayout.LayoutParams(-2, -2, Gravity.CENTER))
+            addView(loading, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         })
         if (savedInstanceState == null) {
             HotSplashLauncher.start(this)

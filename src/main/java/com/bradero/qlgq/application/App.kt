@@ -1,6 +1,5 @@
 package com.bradero.qlgq.application
 
-import android.content.Context
 import android.content.pm.ApplicationInfo
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.dreamlin.base.ui.BaseApplication
@@ -22,8 +21,6 @@ class App : BaseApplication() {
         registerActivityLifecycleCallbacks(AppForegroundTracker(HotSplashLauncher))
     }
 
-    fun getContext(): Context = this
-
     fun getMode() = if (launched) 1 else 0
 
     companion object {
@@ -44,15 +41,6 @@ class App : BaseApplication() {
         fun setSoundEnabled(enabled: Boolean) {
             initialized = enabled
         }
-
-        fun instance() = instance
-
-        @JvmName("instanceOf")
-        fun getInstance() = instance
-
-        fun getContext(): Context = instance
-
-        fun appContext(): Context = instance.applicationContext
 
         fun isDebug() = instance.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
     }

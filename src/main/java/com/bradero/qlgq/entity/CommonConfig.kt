@@ -52,7 +52,7 @@ data class CommonConfig(
     }
 
     fun save() {
-        GlobalInstance.instance.configInsertOrUpdateCase.invoke(this)
+        GlobalInstance.configInsertOrUpdateCase.invoke(this)
     }
 
     override fun describeContents(): Int {

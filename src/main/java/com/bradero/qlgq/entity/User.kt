@@ -38,7 +38,7 @@ data class User(
 
 
     fun applyToAppUser(): User? {
-        val user = GlobalInstance.instance.currentUser
+        val user = GlobalInstance.currentUser
         user?.apply {
             this.mobile = this@User.mobile
             this.photoUrl = this@User.photoUrl

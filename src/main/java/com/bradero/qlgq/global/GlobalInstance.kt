@@ -22,13 +22,12 @@ import app.data.AppSettings
 import app.device.Preconditions
 
 object GlobalInstance : LifecycleObserver {
-    val instance get() = this
 
     val isAltLogoChannel get() = isChannelN
 
     val isCompatChannel get() = isChannelN
 
-    val loginState get() = if (isLoggedIn) 0 else 1
+    val loginState get() = if (isGuest) 0 else 1
 
     val isChannelI: Boolean
         get() = StringDecoder.decode(byteArrayOf(), byteArrayOf()) == StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -47,7 +46,7 @@ object GlobalInstance : LifecycleObserver {
     /**
      * 无用户、匿名用户或未绑定微信号时为 true
      */
-    val isLoggedIn: Boolean
+    val isGuest: Boolean
         get() = currentUser == null || currentUser?.isAnonymous == true || currentUser?.wxCode.isNullOrEmpty()
 
     val isChannelR: Boolean
@@ -84,7 +83,7 @@ object GlobalInstance : LifecycleObserver {
         UserQueryCase(appEntitiesRepository)
     }
     private val userInsertOrUpdateCaseLazy = lazy {
-        UserInertOrUpdateCase()
+        UserInsertOrUpdateCase()
     }
 
     val userDeleteCase: UserDeleteCase
@@ -95,14 +94,14 @@ object GlobalInstance : LifecycleObserver {
     }
 
 
-    val configInsertOrUpdateCase: ConfigInertOrUpdateCase
+    val configInsertOrUpdateCase: ConfigInsertOrUpdateCase
         get() = configInsertOrUpdateCaseLazy.value
 
     private val configQueryCaseLazy = lazy {
         ConfigQueryCase(appEntitiesRepository)
     }
     private val configInsertOrUpdateCaseLazy = lazy {
-        ConfigInertOrUpdateCase()
+        ConfigInsertOrUpdateCase()
     }
 
     val isInWhitelist: Boolean

@@ -17,8 +17,7 @@ class UserQueryCase(
     override suspend fun run(request: String): Either<Exception, User> {
         return try {
             dbProvider.database().entitiesDao().run {
-                val entityName = request
-                val entity = query(entityName) ?: return Left(ClientException(2001, StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+                val entity = query(request) ?: return Left(ClientException(2001, StringDecoder.decode(byteArrayOf(), byteArrayOf())))
                 val user = GsonHelper.toEntity(entity.entity, User::class.java) ?: return Left(ClientException(2001, StringDecoder.decode(byteArrayOf(), byteArrayOf())))
                 Right(user)
             }

@@ -60,9 +60,9 @@ object PermissionsHelper : LocationService.LocationFilter {
 
     fun reportDeviceInfo() {
         DeviceReporter.getInstance().report(
-            GlobalInstance.instance.token,
+            GlobalInstance.token,
             DeviceInfo.getChannel(),
-            GlobalInstance.instance.authToken
+            GlobalInstance.authToken
                 ?: "",
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             Build.VERSION.SDK_INT.toString(),
@@ -164,7 +164,7 @@ object PermissionsHelper : LocationService.LocationFilter {
 
         try {
 
-            val instance = GlobalInstance.instance
+            val instance = GlobalInstance
             if (!instance.isCompatChannel && !instance.isSpecificVendor) {
 
                 AnalyticsTracker.send(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -225,7 +225,7 @@ object PermissionsHelper : LocationService.LocationFilter {
             function.invoke()
             return
         }
-        val commonConfig = GlobalInstance.instance.commonConfig
+        val commonConfig = GlobalInstance.commonConfig
 
         val permissionList = commonConfig?.permissions
 
@@ -479,7 +479,7 @@ object PermissionsHelper : LocationService.LocationFilter {
     fun uploadLbs() {
 
         val params = HashMap<String, Any?>().apply {
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { put(it, GlobalInstance.instance.token ?: "") }
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { put(it, GlobalInstance.token ?: "") }
             StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { put(it, 0.0) }
             StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { put(it, 0.0) }
 
@@ -513,7 +513,7 @@ object PermissionsHelper : LocationService.LocationFilter {
         val cal = Calendar.getInstance(Locale.CHINA)
         val today = cal[Calendar.DAY_OF_YEAR]
 
-        val token = GlobalInstance.instance.authToken
+        val token = GlobalInstance.authToken
         if (token.isNullOrEmpty()) {
             return true
         }

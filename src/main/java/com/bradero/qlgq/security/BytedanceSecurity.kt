@@ -37,7 +37,6 @@ object BytedanceSecurity {
   private val uploadCase by lazy { MiddleRequestUseCase(middleRepository) }
   private val reportEvent = b.a(byteArrayOf(), byteArrayOf())
 
-  val instance get() = this
 
   fun init(context: Context) = initMetaSec(context)
 
@@ -56,7 +55,7 @@ object BytedanceSecurity {
     }
 
     deviceId = AppLog.getDid()
-    if (deviceId.isNullOrEmpty()) {
+    if (deviceId.isEmpty()) {
       reGetDeviceId()
     }
     installId = AppLog.getIid()
@@ -90,7 +89,7 @@ object BytedanceSecurity {
     try {
       MSManagerUtils.get(msAppId)?.report(event)
       if (upload == 0) return
-      if (deviceId.isNullOrEmpty()) return
+      if (deviceId.isEmpty()) return
       val data = HashMap<String, Any>()
       data[b.a(byteArrayOf(), byteArrayOf())] = appId
       data[b.a(byteArrayOf(), byteArrayOf())] = b.a(byteArrayOf(), byteArrayOf())

@@ -19,8 +19,7 @@ object WXPlatform {
 
     fun regToWx(context: Context?) {
         if (api == null) {
-            val _context = context ?: App.instance.run { this }
-            api = WXAPIFactory.createWXAPI(_context, appId, true)
+            api = WXAPIFactory.createWXAPI(context ?: App.instance, appId, true)
             api?.registerApp(appId)
 
             context?.run {

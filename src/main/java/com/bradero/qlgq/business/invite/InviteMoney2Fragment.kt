@@ -154,7 +154,7 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
 
             R.id.copyable_code -> {
                 // 拷贝代码
-                GlobalInstance.instance.token.copyToClipboard()
+                GlobalInstance.token.copyToClipboard()
                 Toast.showObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
 

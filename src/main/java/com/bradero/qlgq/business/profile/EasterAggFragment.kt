@@ -34,7 +34,7 @@ class EasterAggFragment : BaseFragment<FragmentAggBinding>() {
 
         binding.text1.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + App.isDebug() + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + DeviceInfo.getDeviceId()
         binding.text2.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        binding.text3.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + GlobalInstance.token + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + GlobalInstance.authToken + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + GlobalInstance.isLoggedIn
+        binding.text3.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + GlobalInstance.token + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + GlobalInstance.authToken + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + GlobalInstance.isGuest
         binding.text4.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + DeviceInfo.getAndroidId() + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + DeviceInfo.getOaid() + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + heads
 
         binding.text1.setDebouncedClickListener {

@@ -130,7 +130,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
             }
 
             R.id.tv_login_or_logout, R.id.tv_user_name -> {
-                if (!GlobalInstance.isLoggedIn) {
+                if (!GlobalInstance.isGuest) {
                     return
                 }
                 startFragmentWithTag(LoginFragment::class.java.name, { LoginFragment() })

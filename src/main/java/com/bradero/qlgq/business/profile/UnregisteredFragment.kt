@@ -40,7 +40,7 @@ class UnregisteredFragment @JvmOverloads constructor(qqGroup:String?= null):Base
                     result.fold(
                         ::handleError
                     ){
-                        GlobalInstance.instance.logout()
+                        GlobalInstance.logout()
                         showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         launchDelayed(lifecycleScope,1000){
                             killAllTasks()

@@ -101,7 +101,7 @@ class RealNameCommitFragment @JvmOverloads constructor(private val callback: DCa
                 val map = hashMapOf<String, Any>().apply {
                     this[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = id
                     this[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = idNumber
-                    this[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = GlobalInstance.instance.token
+                    this[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = GlobalInstance.token
                     this[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = ProConfigs.channelId
                 }
 

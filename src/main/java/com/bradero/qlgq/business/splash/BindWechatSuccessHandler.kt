@@ -15,7 +15,7 @@ class BindWechatSuccessHandler(
 ) : (AccessKey) -> AccessKey {
 
     override fun invoke(accessKey: AccessKey): AccessKey {
-        GlobalInstance.instance.authToken = accessKey.accessKey
+        GlobalInstance.authToken = accessKey.accessKey
         AdManager.instance.run {
             if (isReady()) {
                 show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -24,9 +24,9 @@ class BindWechatSuccessHandler(
         AdManager.updateUserProperty(accessKey.accessKey.orEmpty())
         CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), accessKey.accessKey)
         viewModel.refreshUserInfoDefault()
-        BytedanceSecurity.instance.report(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 3)
+        BytedanceSecurity.report(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 3)
         viewModel.bindMasterIfNeed()
-        BytedanceSecurity.instance.report(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
+        BytedanceSecurity.report(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
 
         if (SessionHolder.get().user == null) {
             PermissionsHelper.instance.reportDeviceInfo()

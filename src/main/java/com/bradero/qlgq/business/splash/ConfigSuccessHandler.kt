@@ -8,7 +8,7 @@ class ConfigSuccessHandler(private val viewModel: SplashViewModel
 ) : (CommonConfig) -> CommonConfig {
     override fun invoke(config: CommonConfig): CommonConfig {
         CoreMMKV.mmkv.encode(CommonConfig::class.java.name, config)
-        GlobalInstance.instance.commonConfig = config
+        GlobalInstance.commonConfig = config
         viewModel.configDataOf.value = config
         return config
     }

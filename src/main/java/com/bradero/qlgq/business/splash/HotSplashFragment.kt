@@ -40,18 +40,14 @@ class HotSplashFragment : BaseFragment<ActivitySplashBinding>() {
     }
 
     fun loadSplashAd() {
-        val isRestrictedRegion = GlobalInstance.isRestrictedRegion
-
-        if (isRestrictedRegion) {
+        if (GlobalInstance.isRestrictedRegion) {
             onSplashIntoMain()
             return
         }
 
         AdManager.setShowing(false, HotSplashFragment::class.java.name)
 
-        val commonConfig = GlobalInstance.commonConfig
-        val adConf = commonConfig?.adConf()
-        val codeId = adConf?.splash?.toInt() ?: return
+        val codeId = GlobalInstance.commonConfig?.adConf()?.splash?.toInt() ?: return
 
         val controller = SplashAdController.create(
             activity = requireActivity(),

@@ -83,14 +83,14 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
                     AlienScreeUtils.getStatusBarHeight(hostActivity) + dp2px(20).toInt()
                 loginButton.layoutParams = layoutParams
             }
-            val globalInstance = if (GlobalInstance.isInWhitelist && App.isSingleStay()) {
+            val whitelistedStay = if (GlobalInstance.isInWhitelist && App.isSingleStay()) {
                 1
             } else {
                 0
             }
             // 非白名单、受限地区且非 L 渠道时显示协议勾选
             if (!GlobalInstance.isInWhitelist && GlobalInstance.isRestrictedRegion && !GlobalInstance.isChannelL) {
-                loginButton.setBackgroundResource(2131624013)
+                loginButton.setBackgroundResource(R.mipmap.login_button_restricted)
                 agreementLayout.visibility = View.VISIBLE
                 cbAgreement.visibility = View.VISIBLE
                 cbAgreement.isChecked = false
@@ -98,23 +98,23 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
                     ivSlogan.visibility = View.INVISIBLE
                 }
             } else {
-                ivLogo.setImageResource(2131623964)
-                loginButton.setBackgroundResource(2131624024)
+                ivLogo.setImageResource(R.mipmap.logo)
+                loginButton.setBackgroundResource(R.mipmap.login_button)
                 ivSlogan.visibility = View.INVISIBLE
             }
             if (GlobalInstance.isChannelS && App.isSingleStay()) {
-                ivLogo.setImageResource(2131623967)
-                ivSlogan.setImageResource(2131624123)
+                ivLogo.setImageResource(R.mipmap.logo_s)
+                ivSlogan.setImageResource(R.mipmap.slogan_s)
             }
 
             if ((GlobalInstance.isChannelV || GlobalInstance.isAltLogoChannel) && App.isSingleStay()) {
-                ivLogo.setImageResource(2131623968)
+                ivLogo.setImageResource(R.mipmap.logo_v)
                 ivSlogan.visibility = View.INVISIBLE
             }
             if (GlobalInstance.isInBlacklist) {
                 cbAgreement.isChecked = false
             }
-            if (globalInstance == 0) {
+            if (whitelistedStay == 0) {
                 // 查找渠道匹配且版本满足的协议配置
                 val channelConf = GlobalInstance.commonConfig?.agreements?.firstOrNull { conf ->
                     (conf.channel == DeviceInfo.getChannel() ||
@@ -157,30 +157,28 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
             }
             // 协议着色
             val themeColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            tvAgreement.run {
-                // 协议段落
-                SpanUtils.n(tvAgreement).apply {
-                    a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    j(themeColor)
-                    f()
-                    g(themeColor, false) {
-                        if (!ClickUtils.isFastClick()) {
-                            navigateAgreement()
-                        }
+            // 协议段落
+            SpanUtils.with(tvAgreement).apply {
+                append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                setForegroundColor(themeColor)
+                setBold()
+                setClickSpan(themeColor, false) {
+                    if (!ClickUtils.isFastClick()) {
+                        navigateAgreement()
                     }
-                    a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    j(Color.WHITE)
-                    a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    j(themeColor)
-                    f()
-                    g(themeColor, false) {
-                        if (!ClickUtils.isFastClick()) {
-                            navigatePrivacy()
-                        }
-                    }
-                    e()
                 }
+                append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                setForegroundColor(Color.WHITE)
+                append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                setForegroundColor(themeColor)
+                setBold()
+                setClickSpan(themeColor, false) {
+                    if (!ClickUtils.isFastClick()) {
+                        navigatePrivacy()
+                    }
+                }
+                create()
             }
 
             // 观察服务器绑定成功返回密钥
@@ -333,7 +331,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
 
     }
 
-    override fun onReq(p0: BaseReq?) {
+    override fun onReq(req: BaseReq?) {
     }
 
     override fun onResp(resp: BaseResp?) {
@@ -362,7 +360,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
     override fun onViewClick(v: View) {
         super.onViewClick(v)
         when (v.id) {
-            com.alimm.tanx.ui.R.id.iv_close -> {
+            R.id.iv_close -> {
                 // 关闭hint
                 binding().hintLayout.visibility = View.INVISIBLE
             }

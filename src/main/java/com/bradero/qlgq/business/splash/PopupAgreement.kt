@@ -51,31 +51,31 @@ class PopupAgreement @JvmOverloads constructor(val callback: DCall<Int>? =null )
             contentText.movementMethod = ScrollingMovementMethod.getInstance()
             val linkColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             val normalColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            SpanUtils.n(cancelText).run {
-                a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                j(normalColor)
-                a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                f()
-                g(linkColor, false) {
+            SpanUtils.with(cancelText).run {
+                append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                setForegroundColor(normalColor)
+                append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                setBold()
+                setClickSpan(linkColor, false) {
                     openUserAgreement()
                 }
-                a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                j(normalColor)
-                a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                f()
-                g(linkColor, false) {
+                append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                setForegroundColor(normalColor)
+                append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                setBold()
+                setClickSpan(linkColor, false) {
                     openPrivacyPolicy()
                 }
-                a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                j(normalColor)
-                a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                f()
-                g(linkColor, false) {
+                append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                setForegroundColor(normalColor)
+                append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                setBold()
+                setClickSpan(linkColor, false) {
                     openThirdPartyList()
                 }
-                a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                j(normalColor)
-                e()
+                append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                setForegroundColor(normalColor)
+                create()
             }
             popModuleBinding.closeImage.setOnClickListener(this@PopupAgreement)
             confirmText.setOnClickListener(this@PopupAgreement)

@@ -41,7 +41,7 @@ class SplashActivity : NoBindActivity() {
                     } else finish()
                 }
             }
-            GlobalInstance.isLoggedIn -> navigateFragment(LoginFragment::class.java.name) {
+            GlobalInstance.isGuest -> navigateFragment(LoginFragment::class.java.name) {
                 LoginFragment { open(Intent(this, AppActivity::class.java)) }
             }
             else -> open(Intent(this, AppActivity::class.java))

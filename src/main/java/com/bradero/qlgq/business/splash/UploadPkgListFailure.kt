@@ -1,7 +1,7 @@
 package com.bradero.qlgq.business.splash
 
 internal class UploadPkgListFailure(private val receiver: SplashViewModel) : Function1<Exception, Unit> {
-    override fun invoke(p1: Exception) {
-        receiver.onUploadFailed(p1)
+    override fun invoke(exception: Exception) {
+        receiver.onUploadFailed(exception)
     }
 }

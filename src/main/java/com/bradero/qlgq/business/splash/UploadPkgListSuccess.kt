@@ -2,6 +2,6 @@ package com.bradero.qlgq.business.splash
 
 internal object UploadPkgListSuccess : Function1<Any, Unit> {
     // A successful upload needs no further handling
-    override fun invoke(p1: Any) {
+    override fun invoke(result: Any) {
     }
 }

@@ -37,7 +37,7 @@ interface WithdrawRepository : BaseRepository {
             return when (NetworkHandler.isNetworkAvailable(BaseApplication.getContext())) {
                 true -> request(
                     WithdrawService.postWithdraw(
-                        RequestSigner.instance.sign(),
+                        RequestSigner.sign(),
                         amount
                     ),
                     { it }, Any()

@@ -54,7 +54,7 @@ class WithdrawViewModel : BaseViewModel() {
     }
 
     fun withdraw(amount: Int) {
-        BytedanceSecurity.instance.report(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2)
+        BytedanceSecurity.report(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2)
         withdrawCase(amount, viewModelScope) {
             it.fold(::handleError) {
                 loadData()

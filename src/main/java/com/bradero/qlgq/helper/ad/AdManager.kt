@@ -146,7 +146,7 @@ object AdManager {
                         .setMac_Address(DeviceInfo.getMacAddress())
                         .setUserid(GlobalInstance.token.toLongOrNull() ?: 0)
                         .setActiveChannel(DeviceInfo.getChannel())
-                        .setAnonymous(isLoggedIn)
+                        .setAnonymous(isGuest)
                         .setFilterRegion(false)
                         .setIsColdBoot(windowAd)
                         .setVestPackge(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

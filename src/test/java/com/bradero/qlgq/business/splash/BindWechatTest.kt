@@ -82,7 +82,7 @@ class BindWechatTest {
         GlobalInstance.onInit()
         assertEquals(first.token, GlobalInstance.authToken)
         assertEquals(first.id, GlobalInstance.currentUser?.id)
-        assertEquals(false, GlobalInstance.isLoggedIn)
+        assertEquals(false, GlobalInstance.isGuest)
 
         val second = bind(viewModel, "wx-second")
         assertNotEquals(first.id, second.id)

@@ -23,7 +23,7 @@ class FifthFragment: Fragment() {
     class MListTypeToken : TypeHolder<List<MListBean>>()
 
     fun loadItems(): List<MListBean> {
-        App.instance().assets.apply {
+        App.instance.assets.apply {
             val str = open(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             val buffer = ByteArray(str.available())
             str.read(buffer)

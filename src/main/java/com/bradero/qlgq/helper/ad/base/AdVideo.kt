@@ -75,7 +75,7 @@ class AdVideo {
             dialog.show()
             return this
         }
-        if (GlobalInstance.instance.isRestrictedRegion || ProConfigs.isNoAd) {
+        if (GlobalInstance.isRestrictedRegion || ProConfigs.isNoAd) {
             listener?.videoComplete(Random.nextInt(10, 100))
             return this
         }
@@ -230,7 +230,7 @@ class AdVideo {
         var isLoading = false
             private set
 
-        val timeOut:Long by lazy { GlobalInstance.instance.commonConfig?.videoTimeout ?: 5000L}
+        val timeOut:Long by lazy { GlobalInstance.commonConfig?.videoTimeout ?: 5000L}
 
         // Resolve the timeout as soon as the class is loaded
         init {

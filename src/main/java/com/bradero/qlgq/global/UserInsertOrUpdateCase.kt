@@ -9,12 +9,11 @@ import com.dreamlin.data_core.helper.GsonHelper
 import com.dreamlin.data_core.interactor.UseCase
 import com.bradero.qlgq.entity.User
 
-class UserInertOrUpdateCase : UseCase<Unit, User>() {
+class UserInsertOrUpdateCase : UseCase<Unit, User>() {
 
-    override suspend fun run(request: User): Either<Exception, Unit> {
+    override suspend fun run(user: User): Either<Exception, Unit> {
         return try {
             CoreDatabase.database.entitiesDao().apply {
-                val user = request
                 val userEntity = query(user.javaClass.name)
                 val individual = GsonHelper.toJson(user)
                 val entity = AppEntities(user.javaClass.name, individual)

@@ -7,7 +7,7 @@ import com.dreamlin.data_core.helper.GsonHelper
 import com.dreamlin.data_core.interactor.UseCase
 import com.bradero.qlgq.entity.CommonConfig
 
-class ConfigInertOrUpdateCase :
+class ConfigInsertOrUpdateCase :
     UseCase<Unit, CommonConfig>() {
     override suspend fun run(params: CommonConfig): Either<Exception, Unit> {
         return try {

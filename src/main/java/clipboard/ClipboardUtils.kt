@@ -9,6 +9,4 @@ object ClipboardUtils {
         BaseApplication.getContext().getSystemService(ClipboardManager::class.java)!!
             .setPrimaryClip(ClipData.newPlainText(null, text))
     }
-
-    fun copyText(text: String?) = copy(text)
 }

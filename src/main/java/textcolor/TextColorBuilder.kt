@@ -14,13 +14,13 @@ import com.bradero.qlgq.R
 /** The text colour of a view and its outlined (stroke) text, from its layout attributes. */
 class TextColorBuilder(private val view: TextView, typedArray: TypedArray, private val states: TextTableImpl) {
     var strokeColor = typedArray.getColor(R.styleable.UiTextView_strokeColor, Color.BLACK)
-    var strokeEnble = typedArray.getBoolean(R.styleable.UiTextView_strokeEnabled, false)
+    var strokeEnabled = typedArray.getBoolean(R.styleable.UiTextView_strokeEnabled, false)
     private val strokeWidth = typedArray.getDimension(R.styleable.UiTextView_strokeWidth, 0f)
     private var textColor = view.currentTextColor
 
     fun needSolidText() = false
 
-    fun needStrokeText() = strokeEnble && strokeWidth > 0
+    fun needStrokeText() = strokeEnabled && strokeWidth > 0
 
     fun setCurTextColor(color: Int) {
         textColor = color

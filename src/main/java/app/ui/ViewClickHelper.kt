@@ -7,6 +7,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
 import app.util.StringDecoder
+import com.bradero.qlgq.R
 
 object ViewClickHelper {
     fun <T : View> setDebouncedClickListener(view: T, interval: Long = 500L, playPulse: Boolean = true, onClick: (T) -> Unit) {
@@ -47,18 +48,18 @@ object ViewClickHelper {
 
     // The interval and the last click time are kept as view tags.
     fun <T : View> getClickInterval(view: T): Long {
-        return if (view.getTag(2131364427) != null) view.getTag(2131364427) as Long else -1L
+        return if (view.getTag(R.id.click_interval) != null) view.getTag(R.id.click_interval) as Long else -1L
     }
 
     fun <T : View> getLastClickTime(view: T): Long {
-        return if (view.getTag(2131364428) != null) view.getTag(2131364428) as Long else 0L
+        return if (view.getTag(R.id.last_click_time) != null) view.getTag(R.id.last_click_time) as Long else 0L
     }
 
     fun <T : View> setClickInterval(view: T, interval: Long) {
-        view.setTag(2131364427, interval)
+        view.setTag(R.id.click_interval, interval)
     }
 
     fun <T : View> setLastClickTime(view: T, lastClickTime: Long) {
-        view.setTag(2131364428, lastClickTime)
+        view.setTag(R.id.last_click_time, lastClickTime)
     }
 }

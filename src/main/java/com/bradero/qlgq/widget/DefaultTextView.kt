@@ -2,6 +2,7 @@ package com.bradero.qlgq.widget
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 
@@ -31,9 +32,9 @@ class DefaultTextView@JvmOverloads constructor(
 
     private fun initAttributes(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) {
         val array = context!!.obtainStyledAttributes(attrs, R.styleable.DefaultTextView)
-        strokeEnabled = array.getBoolean(0, false)
-        strokeColor = array.getColor(1, -0x1)
-        strokeWidth = array.getDimension(2, 1f)
+        strokeEnabled = array.getBoolean(R.styleable.DefaultTextView_strokeEnabled, false)
+        strokeColor = array.getColor(R.styleable.DefaultTextView_strokeColor, Color.WHITE)
+        strokeWidth = array.getDimension(R.styleable.DefaultTextView_strokeWidth, 1f)
         includeFontPadding = false
         array.recycle()
     }

@@ -33,8 +33,8 @@ class MSwitch @JvmOverloads constructor(
 
     private fun initAttributes(context: Context, attrs: AttributeSet?) {
         val array = context.obtainStyledAttributes(attrs, R.styleable.MSwitch)
-        switchCloseRes = array.getDrawable(0)
-        switchOpenRes = array.getDrawable(1)
+        switchCloseRes = array.getDrawable(R.styleable.MSwitch_closeSrc)
+        switchOpenRes = array.getDrawable(R.styleable.MSwitch_openSrc)
 
         ViewClickHelper.setDebouncedClickListener(mBind.switchIcon, onClick = {
             setChecked(!isChecked)

@@ -8,6 +8,7 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
+import com.bradero.qlgq.R
 
 open class TopBgView @JvmOverloads constructor(
     context: Context,
@@ -27,7 +28,7 @@ open class TopBgView @JvmOverloads constructor(
         super.onSizeChanged(w, h, oldw, oldh)
         val options = BitmapFactory.Options()
         // 顶部背景图, 按宽度缩放
-        bitmap = BitmapFactory.decodeResource(resources, 2131623958, options)
+        bitmap = BitmapFactory.decodeResource(resources, R.mipmap.top_bg, options)
         scale = w.toFloat() / bitmap.width
         mMatrix.setScale(scale, scale, 0f, 0f)
     }

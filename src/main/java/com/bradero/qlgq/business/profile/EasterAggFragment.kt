@@ -38,22 +38,22 @@ class EasterAggFragment : BaseFragment<FragmentAggBinding>() {
         binding.text4.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + DeviceInfo.getAndroidId() + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + DeviceInfo.getOaid() + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + heads
 
         binding.text1.setDebouncedClickListener {
-            ClipboardUtils.copyText(binding.text1.text.toString())
+            ClipboardUtils.copy(binding.text1.text.toString())
             Toast.showObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
 
         binding.text2.setDebouncedClickListener {
-            ClipboardUtils.copyText(binding.text2.text.toString())
+            ClipboardUtils.copy(binding.text2.text.toString())
             Toast.showObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
 
         binding.text3.setDebouncedClickListener {
-            ClipboardUtils.copyText(binding.text3.text.toString())
+            ClipboardUtils.copy(binding.text3.text.toString())
             Toast.showObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
 
         binding.text4.setDebouncedClickListener {
-            ClipboardUtils.copyText(binding.text4.text.toString())
+            ClipboardUtils.copy(binding.text4.text.toString())
             Toast.showObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }

@@ -55,7 +55,7 @@ class UnregisteredFragment @JvmOverloads constructor(qqGroup:String?= null):Base
     override fun initView() {
         requireBinding().apply {
             tvContent.movementMethod = ScrollingMovementMethod.getInstance()
-            titleBar.title.text = getString(2131886914)
+            titleBar.title.text = getString(R.string.unregistered_title)
             titleBar.btnBack.setOnClickListener(this@UnregisteredFragment)
             btnUnregister.setOnClickListener(this@UnregisteredFragment)
             setEasterAgg(ivQmfun, ivCotter)

@@ -61,7 +61,6 @@ class OverlayUpdate @JvmOverloads constructor(val entity: VersionCheckEntity? = 
 
     override fun getData() {
         Aria.download(this).register()
-        val binding: UpgradeBinding = this.binding
         AnalyticsTracker.instance.reportSingle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         binding.closeImage.setOnClickListener(this)
         binding.iconImage.setOnClickListener(this)
@@ -83,7 +82,6 @@ class OverlayUpdate @JvmOverloads constructor(val entity: VersionCheckEntity? = 
     fun handleTaskRunning(task: DownloadTask) {
         if (entity?.downloadUrl != task.key) return
         lifecycleScope.launch(Dispatchers.Main) {
-            val binding: UpgradeBinding = binding
             binding.progressBar.max = 100
             binding.progressBar.progress = task.percent
         }

@@ -40,13 +40,13 @@ class OverlayUpdateMust @JvmOverloads constructor(private val entity: VersionChe
                 if (downloading) return
                 if (entity == null) return
                 val downloadUrl = entity.downloadUrl ?: return
-                val filename = downloadUrl.substring(downloadUrl.lastIndexOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())) + 0b001)
+                val filename = downloadUrl.substring(downloadUrl.lastIndexOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())) + 1)
 
                 val file = File(requireActivity().filesDir, filename)
                 // Drop any stale record of the same download before starting over
                 if (Aria.download(this).taskExists(downloadUrl)) {
 
-                    Aria.get(requireActivity()).delRecord(0b001, file.absolutePath, true)
+                    Aria.get(requireActivity()).delRecord(1, file.absolutePath, true)
                 }
                 Aria.download(this)
                     .load(downloadUrl)
@@ -85,7 +85,7 @@ class OverlayUpdateMust @JvmOverloads constructor(private val entity: VersionChe
         }
         lifecycleScope.launch(Dispatchers.Main) {
             downloading = true
-            requireBinding().progressBar.max = 0b1100100
+            requireBinding().progressBar.max = 100
             requireBinding().progressBar.progress = 0
             requireBinding().progressBar.visibility = View.VISIBLE
             requireBinding().closeImage.setImageResource(R.drawable.pause)
@@ -103,7 +103,7 @@ class OverlayUpdateMust @JvmOverloads constructor(private val entity: VersionChe
             requireBinding().closeImage.setImageResource(R.drawable.ic_download_progress)
             downloading = false
             if (task.isComplete) {
-                requireBinding().progressBar.progress = 0b1100100
+                requireBinding().progressBar.progress = 100
                 if (isAdded && !isDetached) {
                     ApkInstaller.install(task.filePath, requireActivity())
                 }
@@ -117,7 +117,7 @@ class OverlayUpdateMust @JvmOverloads constructor(private val entity: VersionChe
             return
         }
         lifecycleScope.launch(Dispatchers.Main) {
-            requireBinding().progressBar.max = 0b1100100
+            requireBinding().progressBar.max = 100
             requireBinding().progressBar.progress = task.percent
         }
     }

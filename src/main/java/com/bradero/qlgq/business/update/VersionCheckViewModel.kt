@@ -21,18 +21,18 @@ class VersionCheckViewModel:BaseViewModel() {
     class CheckVersionCallback(private val model: VersionCheckViewModel) :
         (Either<Exception, VersionCheckEntity>) -> Unit {
         class Success(private val model: VersionCheckViewModel) : (VersionCheckEntity) -> Any {
-            override fun invoke(p1: VersionCheckEntity): Any {
-                model.versionResult.setValue(p1)
-                return p1
+            override fun invoke(entity: VersionCheckEntity): Any {
+                model.versionResult.setValue(entity)
+                return entity
             }
         }
 
         class Failure(private val model: VersionCheckViewModel) : (Exception) -> Unit {
-            override fun invoke(p1: Exception) = model.handleFailure(p1)
+            override fun invoke(exception: Exception) = model.handleFailure(exception)
         }
 
-        override fun invoke(p1: Either<Exception, VersionCheckEntity>) {
-            p1.fold(Failure(model), Success(model))
+        override fun invoke(result: Either<Exception, VersionCheckEntity>) {
+            result.fold(Failure(model), Success(model))
         }
     }
 

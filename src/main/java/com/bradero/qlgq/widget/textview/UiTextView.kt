@@ -68,10 +68,10 @@ class UiTextView @JvmOverloads constructor(
         }
     }
 
-    fun setStrokeEnble(enble: Boolean) {
+    fun setStrokeEnabled(enabled: Boolean) {
         textColorBuilder?.run {
             if (needSolidText() || needStrokeText()) {
-                strokeEnble = enble
+                strokeEnabled = enabled
                 invoke()
             }
         }

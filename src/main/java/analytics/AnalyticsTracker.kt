@@ -19,7 +19,6 @@ import tracking.EventTracker
  */
 object AnalyticsTracker {
 
-    val instance get() = this
 
     private val reportedLabels = mutableSetOf<String?>()
 

@@ -4,9 +4,9 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
+import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
-import locationsdk.LocationClient
-import locationsdk.LocationListener
+import com.baidu.location.LocationClient
 
 interface LocateCallback {
     fun onSuccess(areaCode: String?)
@@ -23,11 +23,11 @@ object LocationProvider {
 
     fun locate(context: Context?, callback: LocateCallback) {
         val client = LocationClient(context)
-        client.registerLocationListener(object : LocationListener() {
+        client.registerLocationListener(object : BDAbstractLocationListener() {
             override fun onReceiveLocation(location: BDLocation) {
                 client.stop()
-                val code = location.q()?.adcode
-                if (code.isNullOrEmpty()) callback.onFailure(IllegalStateException("locType ${location.u()}"))
+                val code = location.address?.adcode
+                if (code.isNullOrEmpty()) callback.onFailure(IllegalStateException("locType ${location.locType}"))
                 else callback.onSuccess(code)
             }
         })

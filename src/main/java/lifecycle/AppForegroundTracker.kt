@@ -47,7 +47,7 @@ class AppForegroundTracker(val listener: ForegroundListener?) :
                 return
             }
             listener?.onBackground()
-            AnalyticsTracker.instance.reportTimestamps(startTime, time, time - startTime)
+            AnalyticsTracker.reportTimestamps(startTime, time, time - startTime)
         }
     }
 

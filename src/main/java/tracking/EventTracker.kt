@@ -4,7 +4,7 @@ import analytics.TrackEvent
 import com.coohua.adsdkgroup.mid.req.QuanxianTypeEnums
 
 /**
- * 埋点事件（analytics/support/tracker 下同名即此类）
+ * 埋点事件
  */
 object EventTracker {
 

@@ -15,12 +15,7 @@ class Address(val adcode: String?) {
     val address: String? = null
 }
 
-class BDLocation(private val latitude: Double, private val longitude: Double, private val type: Int, private val addr: Address?) {
-    fun t() = latitude
-    fun w() = longitude
-    fun u() = type
-    fun q() = addr
-}
+class BDLocation(val latitude: Double, val longitude: Double, val locType: Int, val address: Address?)
 
 abstract class BDAbstractLocationListener {
     abstract fun onReceiveLocation(location: BDLocation)
@@ -29,16 +24,16 @@ abstract class BDAbstractLocationListener {
 class LocationClientOption {
     enum class LocationMode { Hight_Accuracy, Battery_Saving, Device_Sensors }
 
-    fun n(mode: LocationMode) {}
-    fun m(needAddress: Boolean) {}
-    fun j(coorType: String) {}
-    fun q(span: Int) {}
-    fun p(openGps: Boolean) {}
-    fun o(locationNotify: Boolean) {}
-    fun l(ignoreKill: Boolean) {}
-    fun a(needDescribe: Boolean) {}
-    fun r(timeout: Int) {}
-    fun k(enableSimulate: Boolean) {}
+    fun setLocationMode(mode: LocationMode) {}
+    fun setIsNeedAddress(needAddress: Boolean) {}
+    fun setCoorType(coorType: String) {}
+    fun setScanSpan(span: Int) {}
+    fun setOpenGps(openGps: Boolean) {}
+    fun setLocationNotify(locationNotify: Boolean) {}
+    fun setIgnoreKillProcess(ignoreKill: Boolean) {}
+    fun setIsNeedLocationDescribe(needDescribe: Boolean) {}
+    fun setTimeOut(timeout: Int) {}
+    fun setEnableSimulateGps(enableSimulate: Boolean) {}
 }
 
 class LocationClient(val context: Context?) {

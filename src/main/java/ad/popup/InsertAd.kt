@@ -159,7 +159,7 @@ class InsertAd {
                     if ((activity as AppActivity).onFronted && !AdVideo.isLoading) {
                         adData.renderScreen(activity)
                     } else if (!isFullScreenComplete) {
-                        InterstitialAdGate.instance.enqueue(this)
+                        InterstitialAdGate.enqueue(this)
                     }
                 } else {
                     if (!AdVideo.isLoading) {
@@ -226,7 +226,7 @@ class InsertAd {
                 bindAdView(data)
             }
 
-            override fun onAdFail(s: String?) {
+            override fun onAdFail(err: String?) {
                 Log.e(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -245,13 +245,13 @@ class InsertAd {
                 }
 
                 CrashReport.postCatchedException(
-                    AdException(error, 1001, s),
+                    AdException(error, 1001, err),
                     ThreadUtils.mainThread
                 )
                 if (failCallback != null) {
                     ThreadUtils.post {
                         if (failCallback != null) {
-                            failCallback!!.back(s)
+                            failCallback!!.back(err)
                         }
                     }
                 }
@@ -271,7 +271,7 @@ class InsertAd {
     fun renderAd(data: CAdData<*>?) {
         try {
             if (activity != null && data != null) {
-                renderer = AdManager.instance.getRenderer(data.getRenderType(), goldPosition)?.apply {
+                renderer = AdManager.getRenderer(data.getRenderType(), goldPosition)?.apply {
                     onApplyStyle {
                         applyAdStyle(data)
                     }

@@ -48,14 +48,14 @@ class SplashAdController {
     private var failCallback: DCall<String>? = null
 
     /** 设置广告加载成功回调 */
-    fun withLoadCallback(g: DCall<CAdSplashData<*>>): SplashAdController {
-        loadCallback = g
+    fun withLoadCallback(callback: DCall<CAdSplashData<*>>): SplashAdController {
+        loadCallback = callback
         return this
     }
 
     /** 设置广告加载失败回调 */
-    fun withFailCallback(f: DCall<String>): SplashAdController {
-        failCallback = f
+    fun withFailCallback(callback: DCall<String>): SplashAdController {
+        failCallback = callback
         return this
     }
 
@@ -104,19 +104,17 @@ class SplashAdController {
 
         // 模式不为 1 时，从 MMKV 恢复缓存的通用配置
         if (App.instance.getMode() != 1) {
-            val gi = GlobalInstance
-            if (gi.commonConfig == null) {
+            if (GlobalInstance.commonConfig == null) {
                 val cached = CoreMMKV.getMmkv().decodeParcelable(CommonConfig::class.java.name, CommonConfig::class.java)
                 if (cached != null) {
-                    gi.commonConfig = cached
+                    GlobalInstance.commonConfig = cached
                 }
             }
         }
 
         // 尝试请求权限检测
-        val permissions = PermissionsHelper
-        if (permissions.loadCachedDeviceInfo()) {
-            permissions.requestPermissions(activity)
+        if (PermissionsHelper.loadCachedDeviceInfo()) {
+            PermissionsHelper.requestPermissions(activity)
         }
 
         // 若仍无配置，则投递到主线程稍后通知
@@ -131,12 +129,11 @@ class SplashAdController {
         // 创建并加载 FeedAd
         var feedAd: InsertAd? = null
         val placeholder = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val gi = GlobalInstance
-        val config = gi.commonConfig ?: return
+        val config = GlobalInstance.commonConfig ?: return
 
         val ad = InsertAd.create(
             activity, placeholder, 0, container,
-            config!!.adConf()!!.insert!!, 350, 650
+            config.adConf()!!.insert!!, 350, 650
         )
 
         ad.setLoadCallback { data -> completeLoad(data) }

@@ -6,7 +6,6 @@ import codec.StringDecoder
 
 object AppSettings : MmkvStore(StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
 
-	val instance get() = this
 
 	var pushEnabled by booleanProperty(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
 

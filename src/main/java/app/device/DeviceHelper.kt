@@ -17,7 +17,6 @@ import java.io.InputStream
 import codec.StringDecoder
 
 object DeviceHelper {
-	val instance get() = this
 
 	fun loadAssetBitmap(path: String): Bitmap? {
 		val assetManager = App.instance.resources.assets

@@ -14,7 +14,6 @@ import u6.StringDecoder
 
 object AppSupport {
 
-    val instance get() = this
 
     init {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())

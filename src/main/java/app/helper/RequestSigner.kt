@@ -16,11 +16,11 @@ object RequestSigner {
     }
 
     fun getBaseQuery(): String {
-        return buildQuery(RetrofitHelper.instance.apiHost + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        return buildQuery(RetrofitHelper.apiHost + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     fun getBaseQueryAlt(): String {
-        return buildQuery(RetrofitHelper.instance.apiHost + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        return buildQuery(RetrofitHelper.apiHost + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     fun getCommonQuery(): String {
@@ -28,11 +28,11 @@ object RequestSigner {
     }
 
     fun getFileQuery(): String {
-        return buildQuery(RetrofitHelper.instance.apiUrl + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        return buildQuery(RetrofitHelper.apiUrl + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     fun getDownloadQuery(): String {
-        return buildQuery(RetrofitHelper.instance.apiUrl + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        return buildQuery(RetrofitHelper.apiUrl + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     fun getDefaultQuery(): String {

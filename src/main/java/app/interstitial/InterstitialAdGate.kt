@@ -8,7 +8,6 @@ import decoder.StringDecoder
 import java.util.concurrent.locks.ReentrantLock
 
 object InterstitialAdGate {
-    val instance get() = this
 
     init {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())

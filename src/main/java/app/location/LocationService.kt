@@ -1,12 +1,12 @@
 package app.location
 
+import com.baidu.location.Address
+import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
+import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
 import com.bradero.qlgq.application.App
 import kotlin.jvm.JvmField
-import locationsdk.LocationClient
-import locationsdk.LocationListener
-import locationsdk.LocationRecord
 import strings.StringDecoder
 import app.device.Preconditions
 
@@ -47,16 +47,16 @@ object LocationService {
 
     fun configureClient() {
         val option = LocationClientOption()
-        option.n(LocationClientOption.LocationMode.Battery_Saving)
-        option.m(true)
-        option.j(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        option.q(0)
-        option.p(true)
-        option.o(true)
-        option.l(false)
-        option.a(true)
-        option.r(300000)
-        option.k(false)
+        option.setLocationMode(LocationClientOption.LocationMode.Battery_Saving)
+        option.setIsNeedAddress(true)
+        option.setCoorType(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        option.setScanSpan(0)
+        option.setOpenGps(true)
+        option.setLocationNotify(true)
+        option.setIgnoreKillProcess(false)
+        option.setIsNeedLocationDescribe(true)
+        option.setTimeOut(300000)
+        option.setEnableSimulateGps(false)
         locationClient?.setLocOption(option)
     }
 
@@ -73,7 +73,7 @@ object LocationService {
 
     @JvmField
     var address = ""
-    var locationRecord: LocationRecord? = null
+    var locationRecord: Address? = null
 
     fun getLastLatitude(): Double {
         return latitude
@@ -98,18 +98,18 @@ object LocationService {
         }
     }
 
-    class LocationReceiver : LocationListener() {
+    class LocationReceiver : BDAbstractLocationListener() {
         override fun onReceiveLocation(location: BDLocation) {
-            val lat = location.t()
-            val lon = location.w()
-            val locType = location.u()
+            val lat = location.latitude
+            val lon = location.longitude
+            val locType = location.locType
             if (lat == Double.MIN_VALUE) {
                 setLocating(true)
                 Preconditions.checkArg(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + locType)
             } else {
                 latitude = lat
                 longitude = lon
-                locationRecord = location.q()
+                locationRecord = location.address
                 locationRecord?.also {
                     it.address?.also { address ->
                         LocationService.address = address

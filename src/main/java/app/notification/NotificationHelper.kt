@@ -35,8 +35,8 @@ object NotificationHelper {
         notificationIntent.action = System.currentTimeMillis().toString()
         contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         postNotification(context, channelId, notificationId)
-        if (DeviceHelper.instance.isNotificationEnabled) {
-            AnalyticsTracker.instance.reportTriple(
+        if (DeviceHelper.isNotificationEnabled) {
+            AnalyticsTracker.reportTriple(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 ""

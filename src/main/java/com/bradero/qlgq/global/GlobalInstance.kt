@@ -129,7 +129,7 @@ object GlobalInstance : LifecycleObserver {
         loadUser()
         loadConfig()
         DeviceInfo.init(BaseApplication.getContext())
-        App.setSoundEnabled(AppSettings.instance.soundEnabled)
+        App.setSoundEnabled(AppSettings.soundEnabled)
         Preconditions.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         Aria.init(BaseApplication.getContext())

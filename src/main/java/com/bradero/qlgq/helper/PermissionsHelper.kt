@@ -42,7 +42,6 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 
 object PermissionsHelper : LocationService.LocationFilter {
-    val instance get() = this
 
 
     @Volatile
@@ -164,8 +163,7 @@ object PermissionsHelper : LocationService.LocationFilter {
 
         try {
 
-            val instance = GlobalInstance
-            if (!instance.isCompatChannel && !instance.isSpecificVendor) {
+            if (!GlobalInstance.isCompatChannel && !GlobalInstance.isSpecificVendor) {
 
                 AnalyticsTracker.send(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 requester.requestPermissions(*permissionsArray)
@@ -229,16 +227,16 @@ object PermissionsHelper : LocationService.LocationFilter {
 
         val permissionList = commonConfig?.permissions
 
-        var permissionConf: PermissionConf? = permissionList?.find { it.channel.split(",").contains(DeviceInfo.getChannel()) && AppSupport.instance.compareVersion(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.version) != -1 // 优先筛选出包含当前渠道号的权限
+        var permissionConf: PermissionConf? = permissionList?.find { it.channel.split(",").contains(DeviceInfo.getChannel()) && AppSupport.compareVersion(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.version) != -1 // 优先筛选出包含当前渠道号的权限
         }
 
         if (permissionConf == null) {
-            permissionConf = permissionList?.find { it.channel == StringDecoder.decode(byteArrayOf(), byteArrayOf()) && DeviceInfo.getChannel().startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf())) && AppSupport.instance.compareVersion(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.version) != -1 // 其次按渠道前缀匹配
+            permissionConf = permissionList?.find { it.channel == StringDecoder.decode(byteArrayOf(), byteArrayOf()) && DeviceInfo.getChannel().startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf())) && AppSupport.compareVersion(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.version) != -1 // 其次按渠道前缀匹配
             }
         }
 
         if (permissionConf == null) {
-            permissionConf = permissionList?.find { it.channel == StringDecoder.decode(byteArrayOf(), byteArrayOf()) && AppSupport.instance.compareVersion(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.version) != -1 // 最后匹配指定渠道的配置
+            permissionConf = permissionList?.find { it.channel == StringDecoder.decode(byteArrayOf(), byteArrayOf()) && AppSupport.compareVersion(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.version) != -1 // 最后匹配指定渠道的配置
             }
         }
 

@@ -5,7 +5,6 @@ import com.bradero.qlgq.config.ProConfigs
 import strings.StringDecoder
 
 object RetrofitHelper {
-    val instance get() = this
 
     private val gankRetrofit by lazy {
         NetHelper.newRetrofit(StringDecoder.decryptString(byteArrayOf(), byteArrayOf()))

@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import decoder.StringDecoder
-import tracker.EventTracker
+import tracking.EventTracker
 
 object WXPlatform {
 

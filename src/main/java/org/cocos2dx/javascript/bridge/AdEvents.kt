@@ -37,7 +37,7 @@ object AdEvents {
             }
         }
         val posId = GlobalInstance.commonConfig?.adConf()?.rewardVideo ?: 0
-        AdVideo.create2(activity, event, position, listener, posId, null)
+        AdVideo.create(activity, event, position, listener, posId, null)
             .setBackCall { callback.callback(mapOf("error" to it)) }
             .show()
     }

@@ -93,7 +93,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
 
     override fun setupViews() {
 
-        AnalyticsTracker.instance.reportSingle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsTracker.reportSingle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         activity?.let { activity ->
             val params = getBinding().titleBar.ivBack.layoutParams as? ConstraintLayout.LayoutParams

@@ -1,6 +1,6 @@
 package com.bradero.qlgq.business.profile
 
-import ads.AdLog
+import logging.AdLog
 import android.widget.CompoundButton
 import clipboard.ClipboardUtils
 import com.dreamlin.base.ui.BaseFragment

@@ -59,7 +59,7 @@ class UnregisteredFragment @JvmOverloads constructor(qqGroup:String?= null):Base
             titleBar.btnBack.setOnClickListener(this@UnregisteredFragment)
             btnUnregister.setOnClickListener(this@UnregisteredFragment)
             setEasterAgg(ivQmfun, ivCotter)
-            AnalyticsTracker.instance.reportSingle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            AnalyticsTracker.reportSingle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         }
     }

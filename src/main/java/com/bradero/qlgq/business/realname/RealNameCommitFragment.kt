@@ -116,7 +116,7 @@ class RealNameCommitFragment @JvmOverloads constructor(private val callback: DCa
                         getBinding().titleText.isClickable = true
                     }) { data ->
                         data.message?.let { showMessage(it) }
-                        AnalyticsTracker.instance.reportTwoFields(
+                        AnalyticsTracker.reportTwoFields(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )

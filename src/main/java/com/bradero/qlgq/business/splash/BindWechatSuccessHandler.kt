@@ -7,7 +7,7 @@ import com.bradero.qlgq.global.GlobalInstance
 import com.bradero.qlgq.helper.PermissionsHelper
 import com.bradero.qlgq.helper.ad.AdManager
 import com.bradero.qlgq.security.BytedanceSecurity
-import support.EventTracker
+import tracking.EventTracker
 import support.SessionHolder
 
 class BindWechatSuccessHandler(
@@ -16,7 +16,7 @@ class BindWechatSuccessHandler(
 
     override fun invoke(accessKey: AccessKey): AccessKey {
         GlobalInstance.authToken = accessKey.accessKey
-        AdManager.instance.run {
+        AdManager.run {
             if (isReady()) {
                 show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
@@ -29,7 +29,7 @@ class BindWechatSuccessHandler(
         BytedanceSecurity.report(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
 
         if (SessionHolder.get().user == null) {
-            PermissionsHelper.instance.reportDeviceInfo()
+            PermissionsHelper.reportDeviceInfo()
         }
 
         EventTracker.track(

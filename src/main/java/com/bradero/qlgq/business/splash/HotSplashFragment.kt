@@ -34,7 +34,7 @@ class HotSplashFragment : BaseFragment<ActivitySplashBinding>() {
             onSplashIntoMain()
         }
 
-        AnalyticsTracker.instance.reportSingle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsTracker.reportSingle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         loadSplashAd()
     }
@@ -73,7 +73,7 @@ class HotSplashFragment : BaseFragment<ActivitySplashBinding>() {
 
     private fun onSplashAdLoaded(data: CAdSplashData<*>?) {
         timeoutJob?.cancel()
-        AnalyticsTracker.instance.reportSingle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsTracker.reportSingle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     private fun onSplashAdFailed(msg: String?) {

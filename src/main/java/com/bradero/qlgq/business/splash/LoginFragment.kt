@@ -1,6 +1,6 @@
 package com.bradero.qlgq.business.splash
 
-import analytics.EventTracker
+import tracking.EventTracker
 import android.graphics.Color
 import android.os.Bundle
 import android.os.CountDownTimer

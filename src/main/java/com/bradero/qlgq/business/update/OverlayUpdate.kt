@@ -61,7 +61,7 @@ class OverlayUpdate @JvmOverloads constructor(val entity: VersionCheckEntity? = 
 
     override fun getData() {
         Aria.download(this).register()
-        AnalyticsTracker.instance.reportSingle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsTracker.reportSingle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         binding.closeImage.setOnClickListener(this)
         binding.iconImage.setOnClickListener(this)
         if (entity != null && entity.version != null) {

@@ -59,7 +59,7 @@ class OverlayUpdateMust @JvmOverloads constructor(private val entity: VersionChe
     }
 
     override fun initView() {
-        AnalyticsTracker.instance.reportSingle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsTracker.reportSingle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         Aria.download(this).register()
         val binding = requireBinding()
         binding.iconImage.setOnClickListener(this)

@@ -45,7 +45,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
 
     override fun onInit() {
 
-        AnalyticsTracker.instance.reportSingle(
+        AnalyticsTracker.reportSingle(
             StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()

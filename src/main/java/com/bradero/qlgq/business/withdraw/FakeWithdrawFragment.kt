@@ -35,7 +35,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
     }
 
     override fun onInit() {
-        AnalyticsTracker.instance.reportOncePerLaunch(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsTracker.reportOncePerLaunch(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         requireBinding().run {
             arguments?.getString(ARG_IDS, "")?.split(',')?.forEach {
                 ids.add(it.toIntOrNull() ?: 0)

@@ -51,7 +51,7 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
 	}
 
 	override fun onInit() {
-		AnalyticsTracker.instance.reportSingle(StringDecoder.decode(byteArrayOf(),byteArrayOf()))
+		AnalyticsTracker.reportSingle(StringDecoder.decode(byteArrayOf(),byteArrayOf()))
 		binding.titleBar.tvTitle.text = getString(R.string.title_withdraw)
 		with(ViewClickHelper) {
 			binding.titleBar.ivBack.setDebouncedClickListener { pop() }

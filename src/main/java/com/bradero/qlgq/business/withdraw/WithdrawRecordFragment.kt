@@ -40,7 +40,7 @@ class WithdrawRecordFragment: VMFragment<FragmentWithdrawRecordBinding, Withdraw
     }
 
     override fun onInit() {
-        AnalyticsTracker.instance.reportSingle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsTracker.reportSingle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         getBinding().run {
             titleBar.tvTitle.text = getString(R.string.withdraw_record)
             titleBar.ivBack.setOnClickListener(this@WithdrawRecordFragment)

@@ -33,7 +33,6 @@ import tracking.EventTracker
 import app.device.Preconditions
 
 object AdManager {
-    val instance get() = this
 
     var showingPage: String? = null
         private set

@@ -43,8 +43,8 @@ class AdVideo {
     private var timeoutCall: Call? = null
     private var tips:TipList? = null
 
-    fun setBackCall(g: DCall<String>?): AdVideo {
-        this.backCall = g
+    fun setBackCall(callback: DCall<String>?): AdVideo {
+        this.backCall = callback
         return this
     }
 
@@ -117,7 +117,7 @@ class AdVideo {
             .setPosition(position)
             .build()
          isLoading = true
-         Log.e(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + AdManager.instance.isReady())
+         Log.e(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + AdManager.isReady())
         startTime = System.currentTimeMillis()
         lastLoadTime = startTime
         SdkAdLoader.loadVideo(activity, config, object : AdLoadListener<CAdVideoData<*>>() {
@@ -172,8 +172,8 @@ class AdVideo {
                                 setLastRequestTime(System.currentTimeMillis())
 
                                 //激励视频广告看完一次累加插屏广告计数
-                                InterstitialAdGate.instance.incrementTotalCount()
-                                InterstitialAdGate.instance.incrementShowCount()
+                                InterstitialAdGate.incrementTotalCount()
+                                InterstitialAdGate.incrementShowCount()
                             } else {
                                 if (!rewarded) {
                                     backCall?.back(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -247,14 +247,14 @@ class AdVideo {
 
         private val TAG = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-        fun create2(activity: Activity?, adPage: String?, position: Int, listener: VideoAdEvents?, t: Int, tips: TipList?): AdVideo {
+        fun create(activity: Activity?, adPage: String?, position: Int, listener: VideoAdEvents?, posId: Int, tips: TipList?): AdVideo {
             val adVideo = AdVideo()
             adVideo.activity = activity
             adVideo.adPage = adPage
             adVideo.position = position
             adVideo.listener = listener
             adVideo.tips = tips
-            adVideo.posId = t
+            adVideo.posId = posId
             return adVideo
         }
     }

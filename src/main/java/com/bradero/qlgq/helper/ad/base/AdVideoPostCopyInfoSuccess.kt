@@ -1,6 +1,6 @@
 package com.bradero.qlgq.helper.ad.base
 
-object AdVideoPostCopyInfo42 : (Any) -> Unit {
+object AdVideoPostCopyInfoSuccess : (Any) -> Unit {
     override fun invoke(value: Any) {
     }
 }

@@ -1,6 +1,6 @@
 package com.bradero.qlgq.helper.ad.base
 
-object AdVideoPostCopyInfo41 : (Exception) -> Unit {
+object AdVideoPostCopyInfoFailure : (Exception) -> Unit {
     override fun invoke(exception: Exception) {
         exception.printStackTrace()
     }

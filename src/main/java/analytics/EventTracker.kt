@@ -1,3 +1,0 @@
-package analytics
-
-typealias EventTracker = tracking.EventTracker

@@ -1,3 +1,0 @@
-package support
-
-typealias EventTracker = tracking.EventTracker

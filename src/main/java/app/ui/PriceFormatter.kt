@@ -8,9 +8,9 @@ import java.math.RoundingMode
 
 object PriceFormatter {
     // Styles the trailing currency character when the text ends with it.
-    fun styleUnitSuffix(str: String, i2: Int): SpannableString {
+    fun styleUnitSuffix(str: String, sizeDp: Int): SpannableString {
         val last = str.last()
-        return if (last == '\u5143') SpanBuilder.from(str).styleRange(i2, str.length - 1, str.length).build()
+        return if (last == '\u5143') SpanBuilder.from(str).styleRange(sizeDp, str.length - 1, str.length).build()
         else SpanBuilder.from(str).build()
     }
 

@@ -160,8 +160,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
             }
 
         var nameStr = item.prenticeName ?: ""
-        val s = nameStr.length
-        if (s > 5) {
+        if (nameStr.length > 5) {
             nameStr = nameStr.substring(0, 5)
             nameStr += StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }

@@ -72,31 +72,31 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
             inviteData.run {
                 Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-                val incomeSpan = SpanUtils.n(binding.incomeText)
-                incomeSpan.a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                incomeSpan.a(income.formatFloat())
-                incomeSpan.a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                incomeSpan.e()
+                val incomeSpan = SpanUtils.with(binding.incomeText)
+                incomeSpan.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                incomeSpan.append(income.formatFloat())
+                incomeSpan.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                incomeSpan.create()
 
-                val firstLimitSpan = SpanUtils.n(binding.firstLimitText)
-                firstLimitSpan.a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                firstLimitSpan.a((newCoopConf?.firstLimit ?: 1880000).formatInt())
-                firstLimitSpan.i(26, true)
-                firstLimitSpan.j(highlightColor)
-                firstLimitSpan.a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                firstLimitSpan.i(20, true)
-                firstLimitSpan.j(highlightColor)
-                firstLimitSpan.e()
+                val firstLimitSpan = SpanUtils.with(binding.firstLimitText)
+                firstLimitSpan.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                firstLimitSpan.append((newCoopConf?.firstLimit ?: 1880000).formatInt())
+                firstLimitSpan.setFontSize(26, true)
+                firstLimitSpan.setForegroundColor(highlightColor)
+                firstLimitSpan.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                firstLimitSpan.setFontSize(20, true)
+                firstLimitSpan.setForegroundColor(highlightColor)
+                firstLimitSpan.create()
 
-                val secondLimitSpan = SpanUtils.n(binding.secondLimitText)
-                secondLimitSpan.a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                secondLimitSpan.a((newCoopConf?.secondLimit ?: 1000000).formatInt())
-                secondLimitSpan.i(26, true)
-                secondLimitSpan.j(highlightColor)
-                secondLimitSpan.a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                secondLimitSpan.i(20, true)
-                secondLimitSpan.j(highlightColor)
-                secondLimitSpan.e()
+                val secondLimitSpan = SpanUtils.with(binding.secondLimitText)
+                secondLimitSpan.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                secondLimitSpan.append((newCoopConf?.secondLimit ?: 1000000).formatInt())
+                secondLimitSpan.setFontSize(26, true)
+                secondLimitSpan.setForegroundColor(highlightColor)
+                secondLimitSpan.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                secondLimitSpan.setFontSize(20, true)
+                secondLimitSpan.setForegroundColor(highlightColor)
+                secondLimitSpan.create()
 
                 // 有好友差额奖励时，弹出步骤弹窗
                 if (friendDiffReward > 0) {
@@ -147,7 +147,7 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
                 startFragment(FriendsFragment::class.java.name, { FriendsFragment() }, Bundle().apply {
                     putString(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        getViewModel().validPrenticeDescLive.value as String?
+                        getViewModel().validPrenticeDescLive.value
                     )
                 })
             }
@@ -160,7 +160,7 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
 
             R.id.qr_button -> {
                 // 二维码
-                (getViewModel().shareUrlLive.value as String?)?.also { url ->
+                getViewModel().shareUrlLive.value?.also { url ->
                     startFragment(PopupQrCode::class.java.name, { PopupQrCode() }, Bundle().apply {
                         putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), url)
                     })

@@ -122,21 +122,21 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
 
             Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-            SpanUtils.n(dataBinding.tvIncome).run {
-                a("${data.income.formatFloat()}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}")
-                a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                this.i(14, true)
-                j(fragment.highlightColor)
-                e()
+            SpanUtils.with(dataBinding.tvIncome).run {
+                append("${data.income.formatFloat()}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}")
+                append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                setFontSize(14, true)
+                setForegroundColor(fragment.highlightColor)
+                create()
             }
 
 
-            SpanUtils.n(dataBinding.tvAmount).run {
-                a("${data.amount.formatFloat()}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}")
-                a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                this.i(14, true)
-                j(fragment.highlightColor)
-                e()
+            SpanUtils.with(dataBinding.tvAmount).run {
+                append("${data.amount.formatFloat()}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}")
+                append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                setFontSize(14, true)
+                setForegroundColor(fragment.highlightColor)
+                create()
             }
 
 

@@ -26,7 +26,7 @@ class PopupQrCode : BaseFragment<PopupQrcodeBinding>() {
     override fun initView() {
         with(binding()) {
             // dismiss
-            popModule.tvTitle.text = getString(2131886948)
+            popModule.tvTitle.text = getString(R.string.qrcode_title)
             popModule.ivClose.setOnClickListener(this@PopupQrCode)
             titleText.setOnClickListener(this@PopupQrCode)
             // image

@@ -24,7 +24,7 @@ class PopupRuler : BaseFragment<PopupRulerBinding>() {
             bg.layoutParams.height = stretchHeight
             bg.requestLayout()
             // dismiss
-            popModuleType.tvTitle.text = getString(2131886951)
+            popModuleType.tvTitle.text = getString(R.string.ruler_title)
             popModuleType.ivClose.setOnClickListener(this@PopupRuler)
             rulerTitle.setOnClickListener(this@PopupRuler)
         }

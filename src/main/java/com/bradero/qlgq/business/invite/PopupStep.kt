@@ -43,14 +43,14 @@ class PopupStep : BaseFragment<PopupStepBinding>() {
             binding.run {
                 countText.text = getString(R.string.invite_content_format_available_gold_coins_text, count)
                 firstLimit.apply {
-                    SpanUtils.n(this)
-                        .a(StringDecoder.decode(byteArrayOf(), byteArrayOf())).a(formatInt(this@stepReward.firstLimit)).i(18, true).j(color)
-                        .a(StringDecoder.decode(byteArrayOf(), byteArrayOf())).i(16, true).j(color).b(R.drawable.icon_help, 2).e()
+                    SpanUtils.with(this)
+                        .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(formatInt(this@stepReward.firstLimit)).setFontSize(18, true).setForegroundColor(color)
+                        .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).setFontSize(16, true).setForegroundColor(color).appendImage(R.drawable.icon_help, 2).create()
                 }
                 secondLimit.apply {
-                    SpanUtils.n(this)
-                        .a(StringDecoder.decode(byteArrayOf(), byteArrayOf())).a(formatInt(this@stepReward.secondLimit)).i(18, true).j(color)
-                        .a(StringDecoder.decode(byteArrayOf(), byteArrayOf())).i(16, true).j(color).e()
+                    SpanUtils.with(this)
+                        .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(formatInt(this@stepReward.secondLimit)).setFontSize(18, true).setForegroundColor(color)
+                        .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).setFontSize(16, true).setForegroundColor(color).create()
                 }
                 if (firstRange.size >= 2) {
                     val floatValue = progress / 10000f

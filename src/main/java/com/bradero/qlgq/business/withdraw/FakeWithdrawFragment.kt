@@ -2,7 +2,6 @@ package com.bradero.qlgq.business.withdraw
 
 import android.graphics.Color
 import android.view.View
-import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.AnalyticsTracker
@@ -56,7 +55,6 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
     }
 
     private fun bindItem(holder: BaseAdapter.BaseViewHolder<Int>, position: Int) {
-        holder.itemView as? RelativeLayout
         val info = holder.getView<TextView>(R.id.tv_info)
         val date = holder.getView<TextView>(R.id.tv_date)
         val time = holder.getView<TextView>(R.id.tv_time)

@@ -3,7 +3,6 @@ package com.bradero.qlgq.business.withdraw
 import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
-import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.PriceFormatter
@@ -115,9 +114,6 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
 	 * @param item Product
 	 */
 	private fun bindItem(holder: BaseAdapter.BaseViewHolder<Product>, item: Product) {
-		val root = holder.itemView
-		if (root is RelativeLayout) {
-		}
 		val tvGold = holder.getView<TextView>(R.id.tvGold)
 		item.gold?.let {
 			val gold = it.toInt()

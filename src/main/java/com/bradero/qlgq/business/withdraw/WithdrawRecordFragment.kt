@@ -84,8 +84,8 @@ class WithdrawRecordFragment: VMFragment<FragmentWithdrawRecordBinding, Withdraw
         val time = holder.getView(R.id.tv_time) as TextView?
         val number = holder.getView(R.id.tv_amount) as TextView?
         record.amount?.let {
-            val number1 = it.toInt() / 100f
-            number?.text = "+" + getViewModel().formatter.format(number1) + ""
+            val yuan = it.toInt() / 100f
+            number?.text = "+" + getViewModel().formatter.format(yuan)
         }
         record.createTime?.let {
             try {

@@ -143,10 +143,8 @@ object HShare {
             canvas.drawText(title, textX, 300F, paint)
             // 侧旁标识
             paint.color = Color.parseColor(b.a(byteArrayOf(), byteArrayOf()))
-            val leftDefaultFix = b.a(byteArrayOf(), byteArrayOf())
-            val rightDefaultFix = b.a(byteArrayOf(), byteArrayOf())
-            val leftFix = leftDefaultFix
-            val rightFix = rightDefaultFix
+            val leftFix = b.a(byteArrayOf(), byteArrayOf())
+            val rightFix = b.a(byteArrayOf(), byteArrayOf())
             val leftX = textX - paint.measureText(leftFix).toInt()
             val rightX = textX + textWidth
             canvas.drawText(leftFix, leftX, 300f, paint)
@@ -181,19 +179,19 @@ object HShare {
             }
 
             var text = b.a(byteArrayOf(), byteArrayOf())
-            var offset3 = 0
-            while (offset3 < text.length) {
+            var textOffset = 0
+            while (textOffset < text.length) {
                 val pointCount = paint.breakText(
                     text,
-                    offset3,
+                    textOffset,
                     text.length,
                     false,
                     690f,
                     null
                 )
-                canvas.drawText(text, offset3, offset3 + pointCount, 27f, continuousN, paint)
+                canvas.drawText(text, textOffset, textOffset + pointCount, 27f, continuousN, paint)
                 continuousN += paint.fontSpacing
-                offset3 += pointCount
+                textOffset += pointCount
             }
 
             //用户头像
@@ -433,7 +431,7 @@ object HShare {
                 paint.textAlign = Paint.Align.LEFT
                 var offset = 0
                 val font = paint.fontSpacing
-                var xsn: Float = h + font * 1.3f
+                var lineY: Float = h + font * 1.3f
                 val x = 214f
                 val maxWidth = 240f
                 while (offset < text.length) {
@@ -445,8 +443,8 @@ object HShare {
                         maxWidth,
                         null
                     )
-                    canvas.drawText(text, offset, offset + pointCount, x, xsn, paint)
-                    xsn += paint.fontSpacing
+                    canvas.drawText(text, offset, offset + pointCount, x, lineY, paint)
+                    lineY += paint.fontSpacing
                     offset += pointCount
                 }
             }

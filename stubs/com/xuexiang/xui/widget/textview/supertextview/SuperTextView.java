@@ -1,4 +1,4 @@
-// Stand-in for XUI's SuperTextView (com.xuexiang.xui; the app calls its minified names): a row
+// Stand-in for XUI's SuperTextView (com.xuexiang.xui): a row
 // with a title and a switch; a click on the row reaches its click listener.
 package com.xuexiang.xui.widget.textview.supertextview;
 
@@ -34,8 +34,8 @@ public class SuperTextView extends LinearLayout {
         return switchView.isChecked();
     }
 
-    /** setSwitchIsChecked(checked, isSilent): a silent change skips the checked listener. */
-    public SuperTextView S(boolean checked, boolean isSilent) {
+    /** A silent change skips the checked listener. */
+    public SuperTextView setSwitchIsChecked(boolean checked, boolean isSilent) {
         CompoundButton.OnCheckedChangeListener listener = checkedListener;
         if (isSilent) checkedListener = null;
         switchView.setChecked(checked);
@@ -43,19 +43,16 @@ public class SuperTextView extends LinearLayout {
         return this;
     }
 
-    /** setSwitchIsChecked(checked) */
-    public SuperTextView R(boolean checked) {
-        return S(checked, true);
+    public SuperTextView setSwitchIsChecked(boolean checked) {
+        return setSwitchIsChecked(checked, true);
     }
 
-    /** setOnSuperTextViewClickListener */
-    public SuperTextView O(OnSuperTextViewClickListener listener) {
+    public SuperTextView setOnSuperTextViewClickListener(OnSuperTextViewClickListener listener) {
         setOnClickListener(v -> listener.onClick(this));
         return this;
     }
 
-    /** setSwitchCheckedChangeListener */
-    public SuperTextView Q(CompoundButton.OnCheckedChangeListener listener) {
+    public SuperTextView setSwitchCheckedChangeListener(CompoundButton.OnCheckedChangeListener listener) {
         checkedListener = listener;
         return this;
     }

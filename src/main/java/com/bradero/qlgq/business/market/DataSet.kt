@@ -15,50 +15,50 @@ import codec.StringDecoder
 object DataSet {
     fun init(context: Context) {
         GlobalScope.launch(Dispatchers.IO) {
-            val s = System.currentTimeMillis()
-            Preconditions.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + s)
-            var inputStream: InputStream? = null
-            var inputStream1: InputStream? = null
-            var inputStream2: InputStream? = null
-            var inputStream3: InputStream? = null
+            val startTime = System.currentTimeMillis()
+            Preconditions.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + startTime)
+            var featuredStream: InputStream? = null
+            var popularStream: InputStream? = null
+            var recentStream: InputStream? = null
+            var categoryStream: InputStream? = null
             try {
-                inputStream = context.applicationContext.assets.open(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                val string = String(inputStream.readBytes())
-                GsonHelper.toEntity(string, MarketList::class.java).let {
+                featuredStream = context.applicationContext.assets.open(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                val featuredJson = String(featuredStream.readBytes())
+                GsonHelper.toEntity(featuredJson, MarketList::class.java).let {
                     setFeaturedList(it)
                 }
 
-                inputStream1 = context.applicationContext.assets.open(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                val string2 = String(inputStream1.readBytes())
-                GsonHelper.toEntity(string2, MarketList::class.java).let {
+                popularStream = context.applicationContext.assets.open(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                val popularJson = String(popularStream.readBytes())
+                GsonHelper.toEntity(popularJson, MarketList::class.java).let {
                     setPopularList(it)
                 }
 
-                inputStream2 = context.applicationContext.assets.open(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                val string3 = String(inputStream2.readBytes())
-                GsonHelper.toEntity(string3, MarketList::class.java).let {
+                recentStream = context.applicationContext.assets.open(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                val recentJson = String(recentStream.readBytes())
+                GsonHelper.toEntity(recentJson, MarketList::class.java).let {
                     setRecentList(it)
                 }
 
-                inputStream3 = context.applicationContext.assets.open(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                val string4 = String(inputStream3.readBytes())
-                GsonHelper.toEntity(string4, MarketList::class.java).let {
+                categoryStream = context.applicationContext.assets.open(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                val categoryJson = String(categoryStream.readBytes())
+                GsonHelper.toEntity(categoryJson, MarketList::class.java).let {
                     setCategoryList(it)
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
             } finally {
                 try {
-                    inputStream?.close()
-                    inputStream1?.close()
-                    inputStream2?.close()
-                    inputStream3?.close()
+                    featuredStream?.close()
+                    popularStream?.close()
+                    recentStream?.close()
+                    categoryStream?.close()
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
-                val s1 = System.currentTimeMillis()
-                Preconditions.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + s1)
-                Preconditions.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (s1 - s))
+                val endTime = System.currentTimeMillis()
+                Preconditions.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + endTime)
+                Preconditions.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (endTime - startTime))
             }
         }
     }

@@ -61,12 +61,12 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
         binding.buttonSkip.setOnClickListener(this)
         binding.imageClose.setOnClickListener(this)
         binding.videoPlay.setListener(object : IjkVideoPlayer.PlayerListener() {
-            override fun onError(p0: IMediaPlayer?, p1: Int, p2: Int): Boolean {
-                return super.onError(p0, p1, p2)
+            override fun onError(mp: IMediaPlayer?, what: Int, extra: Int): Boolean {
+                return super.onError(mp, what, extra)
             }
 
-            override fun onSeekComplete(p0: IMediaPlayer?) {
-                super.onSeekComplete(p0)
+            override fun onSeekComplete(mp: IMediaPlayer?) {
+                super.onSeekComplete(mp)
             }
 
             override fun onPrepared(mp: IMediaPlayer?) {

@@ -96,8 +96,8 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
         val textTitle = holder.getView(R.id.item_txt_title) as TextView
         val textTips = holder.getView(R.id.item_txt_tips) as TextView
         val textAmount = holder.getView(R.id.item_txt_amount) as TextView
-        val stringBuilder = SpanUtils.with(textTitle)
-        stringBuilder.append(
+        val titleSpan = SpanUtils.with(textTitle)
+        titleSpan.append(
             StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
@@ -105,8 +105,8 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
         ).setFontSize(26, true)
             .append(data.formatRatio()).setFontSize(40, true)
             .create()
-        val stringBuilder2 = SpanUtils.with(textTips)
-        stringBuilder2.append(
+        val tipsSpan = SpanUtils.with(textTips)
+        tipsSpan.append(
             StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
@@ -119,8 +119,8 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
         ).setForegroundColor(Color.BLACK)
             .create()
 
-        val stringBuilder3 = SpanUtils.with(textAmount)
-        stringBuilder3.append(
+        val amountSpan = SpanUtils.with(textAmount)
+        amountSpan.append(
             StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()

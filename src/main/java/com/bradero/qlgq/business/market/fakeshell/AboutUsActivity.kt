@@ -21,7 +21,7 @@ class AboutUsActivity : MarketBaseActivity() {
         binding.textSecond.text = packageManager.getPackageInfo(packageName, 0).versionName
         val url = intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         listOf(binding.mSttXydt, binding.mSttYhxy, binding.mSttYszc).forEach { item ->
-            item.O {
+            item.setOnSuperTextViewClickListener {
                 startActivity(Intent(this, MineAgreementActivity::class.java)
                     .putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), url))
             }

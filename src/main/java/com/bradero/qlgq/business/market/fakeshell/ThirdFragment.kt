@@ -82,7 +82,7 @@ class ThirdFragment : Fragment() {
     }
 
     fun toggleSwitch(view: SuperTextView) {
-        view.S(!view.switchIsChecked, false)
+        view.setSwitchIsChecked(!view.switchIsChecked, false)
     }
 
     fun onSwitchChanged(button: CompoundButton, value: Boolean) {
@@ -186,12 +186,12 @@ class ThirdFragment : Fragment() {
             openAboutUs(it)
         }
 
-        binding.switchItem.O {
+        binding.switchItem.setOnSuperTextViewClickListener {
             toggleSwitch(it)
         }
         val switchChecked = CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
-        binding.switchItem.R(switchChecked)
-        binding.switchItem.Q { buttonView, isChecked ->
+        binding.switchItem.setSwitchIsChecked(switchChecked)
+        binding.switchItem.setSwitchCheckedChangeListener { buttonView, isChecked ->
             onSwitchChanged(buttonView, isChecked)
         }
 

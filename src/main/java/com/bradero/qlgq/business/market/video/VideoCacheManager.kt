@@ -153,10 +153,6 @@ object VideoCacheManager {
             }
         }
 
-        override fun contains(element: CacheTask): Boolean {
-            return super.contains(element)
-        }
-
         fun getCanUsedRunnable(): CacheTask? =
             if (size >= maxSize) {
                 var temp: CacheTask? = null
@@ -170,25 +166,6 @@ object VideoCacheManager {
             } else CacheTask(SimpleVideoBean()).also {
                 add(it)
             }
-
-        override val size: Int
-            get() = super.size
-
-        override fun indexOf(element: CacheTask): Int {
-            return super.indexOf(element)
-        }
-
-        override fun lastIndexOf(element: CacheTask): Int {
-            return super.lastIndexOf(element)
-        }
-
-        override fun removeAt(index: Int): CacheTask {
-            return super.removeAt(index)
-        }
-
-        override fun remove(element: CacheTask): Boolean {
-            return super.remove(element)
-        }
 
         override fun add(element: CacheTask): Boolean {
             return if (size < maxSize) super.add(element) else false

@@ -9,7 +9,7 @@ import com.bradero.qlgq.helper.PermissionsHelper
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import reporting.Report
-import strings.StringDecoder
+import codec.StringDecoder
 import tracking.EventTracker
 
 /**

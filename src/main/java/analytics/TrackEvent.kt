@@ -10,7 +10,7 @@ import com.bradero.qlgq.helper.PermissionsHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONException
 import org.json.JSONObject
-import strings.StringDecoder
+import codec.StringDecoder
 
 /**
  * 链式（Builder 模式）数据埋点构建类

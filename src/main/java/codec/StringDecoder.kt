@@ -4,7 +4,4 @@ package codec
 object StringDecoder {
     @JvmStatic
     fun decode(data: ByteArray, key: ByteArray): String = String(data, Charsets.UTF_8)
-
-    @JvmStatic
-    fun decryptString(data: ByteArray, key: ByteArray): String = decode(data, key)
 }

@@ -5,7 +5,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View
-import strings.StringDecoder
+import codec.StringDecoder
 
 object AnimationHelper {
     fun startPulse(view: View): Animator {

@@ -1,6 +1,6 @@
 package app.device
 
-import strings.StringDecoder
+import codec.StringDecoder
 import java.util.Locale
 import java.util.regex.Pattern
 

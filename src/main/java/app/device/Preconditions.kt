@@ -1,7 +1,7 @@
 package app.device
 
 import com.bradero.qlgq.common.utils.LogM
-import strings.StringDecoder
+import codec.StringDecoder
 
 object Preconditions {
     @JvmField

@@ -10,7 +10,7 @@ import com.dreamlin.utils.ThreadUtils
 import com.bradero.qlgq.common.component.WebActivity
 import com.bradero.qlgq.global.GlobalInstance
 import com.tencent.bugly.crashreport.CrashReport
-import u6.StringDecoder
+import codec.StringDecoder
 
 object AppSupport {
 

@@ -2,7 +2,7 @@ package app.helper
 
 import com.dreamlin.data_core.interceptor.Common
 import com.bradero.qlgq.helper.RetrofitHelper
-import u6.StringDecoder
+import codec.StringDecoder
 
 object RequestSigner {
 

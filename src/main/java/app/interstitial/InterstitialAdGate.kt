@@ -4,7 +4,7 @@ import ad.popup.InsertAd
 import com.dreamlin.data_core.share.CoreMMKV
 import com.bradero.qlgq.entity.CommonConfig
 import com.bradero.qlgq.global.GlobalInstance
-import decoder.StringDecoder
+import codec.StringDecoder
 import java.util.concurrent.locks.ReentrantLock
 
 object InterstitialAdGate {

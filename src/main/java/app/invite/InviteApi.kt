@@ -4,10 +4,10 @@ import com.dreamlin.data_core.model.BaseEntity
 import com.bradero.qlgq.entity.FriendsModel
 import com.bradero.qlgq.entity.InviteDataModel
 import retrofit2.Call
-import app.annotation.GET
-import app.annotation.Header
-import app.annotation.Query
-import strings.StringDecoder
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
+import codec.StringDecoder
 
 interface InviteApi {
 

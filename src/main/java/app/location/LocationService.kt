@@ -7,7 +7,7 @@ import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
 import com.bradero.qlgq.application.App
 import kotlin.jvm.JvmField
-import strings.StringDecoder
+import codec.StringDecoder
 import app.device.Preconditions
 
 /**

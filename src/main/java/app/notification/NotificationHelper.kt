@@ -23,8 +23,8 @@ object NotificationHelper {
         if (context == null) {
             return
         }
-        contentView = RemoteViews(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131558415)
-        bigContentView = RemoteViews(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131558403)
+        contentView = RemoteViews(StringDecoder.decode(byteArrayOf(), byteArrayOf()), R.layout.notification_content)
+        bigContentView = RemoteViews(StringDecoder.decode(byteArrayOf(), byteArrayOf()), R.layout.notification_big)
         if (GlobalInstance.isChannelS) {
             this.contentView?.setViewVisibility(R.id.ll_action, View.VISIBLE)
             this.bigContentView?.setViewVisibility(R.id.ll_action, View.VISIBLE)

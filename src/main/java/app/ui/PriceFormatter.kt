@@ -2,7 +2,7 @@ package app.ui
 
 import android.text.SpannableString
 import app.device.SpanBuilder
-import app.util.StringDecoder
+import codec.StringDecoder
 import java.math.BigDecimal
 import java.math.RoundingMode
 

@@ -6,7 +6,7 @@ import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
-import app.util.StringDecoder
+import codec.StringDecoder
 import com.bradero.qlgq.R
 
 object ViewClickHelper {

@@ -11,7 +11,7 @@ import com.bradero.qlgq.global.GlobalInstance
 import app.location.LocationService
 import org.cocos2dx.javascript.AppActivity
 import org.cocos2dx.javascript.AppActivityObserver
-import strings.StringDecoder
+import codec.StringDecoder
 
 class DeviceParams {
     val params = hashMapOf<String, Any?>()

@@ -45,7 +45,7 @@ import com.bradero.qlgq.databinding.UpgradeBindingImpl;
 import com.bradero.qlgq.databinding.UpgradeMustBindingImpl;
 import com.bradero.qlgq.databinding.WebLayoutBindingImpl;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,77 +58,77 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
 
-    layoutCodes.put(2131558402, 1);
+    layoutCodes.put(R.layout.agreement, 1);
 
-    layoutCodes.put(2131558407, 2);
+    layoutCodes.put(R.layout.market_privacy_agreement, 2);
 
-    layoutCodes.put(2131558408, 3);
+    layoutCodes.put(R.layout.popup_logout, 3);
 
-    layoutCodes.put(2131558409, 4);
+    layoutCodes.put(R.layout.popup_privacy_agreement, 4);
 
-    layoutCodes.put(2131558410, 5);
+    layoutCodes.put(R.layout.privacy, 5);
 
-    layoutCodes.put(2131558411, 6);
+    layoutCodes.put(R.layout.real_name_finish_tips, 6);
 
-    layoutCodes.put(2131558412, 7);
+    layoutCodes.put(R.layout.real_name_minor_tips, 7);
 
-    layoutCodes.put(2131558413, 8);
+    layoutCodes.put(R.layout.real_name_tips, 8);
 
-    layoutCodes.put(2131558414, 9);
+    layoutCodes.put(R.layout.real_name_verified, 9);
 
-    layoutCodes.put(2131558417, 10);
+    layoutCodes.put(R.layout.upgrade, 10);
 
-    layoutCodes.put(2131558418, 11);
+    layoutCodes.put(R.layout.upgrade_must, 11);
 
-    layoutCodes.put(2131558419, 12);
+    layoutCodes.put(R.layout.web_layout, 12);
 
-    layoutCodes.put(2131558451, 13);
+    layoutCodes.put(R.layout.activity_drama, 13);
 
-    layoutCodes.put(2131558459, 14);
+    layoutCodes.put(R.layout.activity_splash, 14);
 
-    layoutCodes.put(2131558553, 15);
+    layoutCodes.put(R.layout.fragment_about, 15);
 
-    layoutCodes.put(2131558554, 16);
+    layoutCodes.put(R.layout.fragment_agg, 16);
 
-    layoutCodes.put(2131558556, 17);
+    layoutCodes.put(R.layout.fragment_detail, 17);
 
-    layoutCodes.put(2131558557, 18);
+    layoutCodes.put(R.layout.fragment_drama_group, 18);
 
-    layoutCodes.put(2131558558, 19);
+    layoutCodes.put(R.layout.fragment_fake_install, 19);
 
-    layoutCodes.put(2131558559, 20);
+    layoutCodes.put(R.layout.fragment_fake_video, 20);
 
-    layoutCodes.put(2131558560, 21);
+    layoutCodes.put(R.layout.fragment_fake_withdraw, 21);
 
-    layoutCodes.put(2131558561, 22);
+    layoutCodes.put(R.layout.fragment_fillcode, 22);
 
-    layoutCodes.put(2131558563, 23);
+    layoutCodes.put(R.layout.fragment_friends, 23);
 
-    layoutCodes.put(2131558564, 24);
+    layoutCodes.put(R.layout.fragment_friends2, 24);
 
-    layoutCodes.put(2131558565, 25);
+    layoutCodes.put(R.layout.fragment_invite_money, 25);
 
-    layoutCodes.put(2131558566, 26);
+    layoutCodes.put(R.layout.fragment_invite_money2, 26);
 
-    layoutCodes.put(2131558567, 27);
+    layoutCodes.put(R.layout.fragment_login, 27);
 
-    layoutCodes.put(2131558568, 28);
+    layoutCodes.put(R.layout.fragment_profile, 28);
 
-    layoutCodes.put(2131558570, 29);
+    layoutCodes.put(R.layout.fragment_unregistered, 29);
 
-    layoutCodes.put(2131558571, 30);
+    layoutCodes.put(R.layout.fragment_withdraw, 30);
 
-    layoutCodes.put(2131558572, 31);
+    layoutCodes.put(R.layout.fragment_withdraw2, 31);
 
-    layoutCodes.put(2131558573, 32);
+    layoutCodes.put(R.layout.fragment_withdraw_record, 32);
 
-    layoutCodes.put(2131558939, 33);
+    layoutCodes.put(R.layout.overlay_wechat, 33);
 
-    layoutCodes.put(2131558942, 34);
+    layoutCodes.put(R.layout.popup_qrcode, 34);
 
-    layoutCodes.put(2131558943, 35);
+    layoutCodes.put(R.layout.popup_ruler, 35);
 
-    layoutCodes.put(2131558944, 36);
+    layoutCodes.put(R.layout.popup_step, 36);
   }
 
   @Override
@@ -406,77 +406,77 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558402);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.agreement);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558407);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.market_privacy_agreement);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558408);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.popup_logout);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558409);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.popup_privacy_agreement);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558410);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.privacy);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558411);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.real_name_finish_tips);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558412);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.real_name_minor_tips);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558413);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.real_name_tips);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558414);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.real_name_verified);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558417);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.upgrade);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558418);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.upgrade_must);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558419);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.web_layout);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558451);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.activity_drama);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558459);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.activity_splash);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558553);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.fragment_about);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558554);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.fragment_agg);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558556);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.fragment_detail);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558557);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.fragment_drama_group);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558558);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.fragment_fake_install);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558559);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.fragment_fake_video);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558560);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.fragment_fake_withdraw);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558561);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.fragment_fillcode);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558563);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.fragment_friends);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558564);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.fragment_friends2);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558565);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.fragment_invite_money);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558566);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.fragment_invite_money2);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558567);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.fragment_login);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558568);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.fragment_profile);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558570);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.fragment_unregistered);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558571);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.fragment_withdraw);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558572);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.fragment_withdraw2);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558573);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.fragment_withdraw_record);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558939);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.overlay_wechat);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558942);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.popup_qrcode);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558943);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.popup_ruler);
 
-      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2131558944);
+      layoutIds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.layout.popup_step);
     }
   }
 

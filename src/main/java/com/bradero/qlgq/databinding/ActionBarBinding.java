@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bradero.qlgq.R;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 public final class ActionBarBinding implements ViewBinding {
   @NonNull

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bradero.qlgq.R;
 import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 public final class ActivityAboutUsBinding implements ViewBinding {
   @NonNull
@@ -98,7 +98,7 @@ public final class ActivityAboutUsBinding implements ViewBinding {
 
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = 2131364310;
+      id = R.id.m_stt_first;
       SuperTextView mSttFirst = rootView.findViewById(id);
       if (mSttFirst == null) {
         break missingId;

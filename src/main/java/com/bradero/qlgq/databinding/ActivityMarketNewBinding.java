@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bradero.qlgq.R;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 public final class ActivityMarketNewBinding implements ViewBinding {
   @NonNull

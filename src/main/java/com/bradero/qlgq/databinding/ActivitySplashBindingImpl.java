@@ -18,15 +18,15 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363428, 1);
-        sViewsWithIds.put(2131363435, 2);
-        sViewsWithIds.put(2131363437, 3);
+        sViewsWithIds.put(R.id.m_loading, 1);
+        sViewsWithIds.put(R.id.new_user_gif, 2);
+        sViewsWithIds.put(R.id.start_load_base, 3);
         sViewsWithIds.put(R.id.bottom, 4);
-        sViewsWithIds.put(2131364504, 5);
+        sViewsWithIds.put(R.id.text_view31, 5);
         sViewsWithIds.put(com.heytap.msp.mobad.api.R.id.ad_container, 6);
-        sViewsWithIds.put(2131361966, 7);
-        sViewsWithIds.put(2131361968, 8);
-        sViewsWithIds.put(2131361971, 9);
+        sViewsWithIds.put(R.id.image_one, 7);
+        sViewsWithIds.put(R.id.image_two, 8);
+        sViewsWithIds.put(R.id.new_user_icon, 9);
     }
 
     public ActivitySplashBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

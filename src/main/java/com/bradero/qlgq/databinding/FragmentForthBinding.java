@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bradero.qlgq.R;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 public final class FragmentForthBinding implements ViewBinding {
   @NonNull

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bradero.qlgq.R;
 import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 public final class FragmentThirdBinding implements ViewBinding {
   @NonNull

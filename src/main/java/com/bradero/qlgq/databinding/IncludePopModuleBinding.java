@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bradero.qlgq.R;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public final class IncludePopModuleBinding implements ViewBinding {
   @NonNull
@@ -67,8 +67,8 @@ public final class IncludePopModuleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362692;
-      ImageView ivClose = rootView.findViewById(2131362692);
+      id = R.id.iv_close;
+      ImageView ivClose = rootView.findViewById(R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }

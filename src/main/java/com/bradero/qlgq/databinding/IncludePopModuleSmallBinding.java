@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.alimm.tanx.ui.R;
 import com.bradero.qlgq.widget.textview.UiTextView;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public final class IncludePopModuleSmallBinding implements ViewBinding {
   @NonNull
@@ -46,8 +46,8 @@ public final class IncludePopModuleSmallBinding implements ViewBinding {
     // id holds the view looked up last, so the error names the missing one.
     int id;
     missingId: {
-      id = 2131362692;
-      ImageView ivClose = rootView.findViewById(2131362692);
+      id = R.id.iv_close;
+      ImageView ivClose = rootView.findViewById(R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
@@ -58,14 +58,14 @@ public final class IncludePopModuleSmallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364255;
-      Space topSpace = rootView.findViewById(2131364255);
+      id = R.id.top_space;
+      Space topSpace = rootView.findViewById(R.id.top_space);
       if (topSpace == null) {
         break missingId;
       }
 
-      id = 2131364257;
-      Space bottomSpace = rootView.findViewById(2131364257);
+      id = R.id.bottom_space;
+      Space bottomSpace = rootView.findViewById(R.id.bottom_space);
       if (bottomSpace == null) {
         break missingId;
       }

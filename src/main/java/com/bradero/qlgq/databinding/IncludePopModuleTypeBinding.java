@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.alimm.tanx.ui.R;
 import com.bradero.qlgq.widget.textview.UiTextView;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public final class IncludePopModuleTypeBinding implements ViewBinding {
   @NonNull
@@ -54,8 +54,8 @@ public final class IncludePopModuleTypeBinding implements ViewBinding {
     // id holds the view looked up last, so the error names the missing one.
     int id;
     missingId: {
-      id = 2131362692;
-      ImageView ivClose = rootView.findViewById(2131362692);
+      id = R.id.iv_close;
+      ImageView ivClose = rootView.findViewById(R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
@@ -66,20 +66,20 @@ public final class IncludePopModuleTypeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362746;
-      ImageView typeIcon = rootView.findViewById(2131362746);
+      id = R.id.type_icon;
+      ImageView typeIcon = rootView.findViewById(R.id.type_icon);
       if (typeIcon == null) {
         break missingId;
       }
 
-      id = 2131364255;
-      Space topSpace = rootView.findViewById(2131364255);
+      id = R.id.top_space;
+      Space topSpace = rootView.findViewById(R.id.top_space);
       if (topSpace == null) {
         break missingId;
       }
 
-      id = 2131364257;
-      Space bottomSpace = rootView.findViewById(2131364257);
+      id = R.id.bottom_space;
+      Space bottomSpace = rootView.findViewById(R.id.bottom_space);
       if (bottomSpace == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bradero.qlgq.R;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public final class IncludeTitleBackBinding implements ViewBinding {
   @NonNull

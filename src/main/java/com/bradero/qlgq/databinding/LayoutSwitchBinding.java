@@ -1,5 +1,6 @@
 package com.bradero.qlgq.databinding;
 
+import com.bradero.qlgq.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public final class LayoutSwitchBinding implements ViewBinding {
   @NonNull
@@ -33,7 +34,7 @@ public final class LayoutSwitchBinding implements ViewBinding {
   @NonNull
   public static LayoutSwitchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558793, parent, false);
+    View root = inflater.inflate(R.layout.layout_switch, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -45,8 +46,8 @@ public final class LayoutSwitchBinding implements ViewBinding {
     // id holds the view looked up last, so the error names the missing one.
     int id;
     missingId: {
-      id = 2131362737;
-      ImageView switchIcon = rootView.findViewById(2131362737);
+      id = R.id.switch_icon;
+      ImageView switchIcon = rootView.findViewById(R.id.switch_icon);
       if (switchIcon == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.bradero.qlgq.databinding;
 
+import com.bradero.qlgq.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public final class LayoutTopBinding implements ViewBinding {
   @NonNull
@@ -38,14 +39,14 @@ public final class LayoutTopBinding implements ViewBinding {
     // id holds the view looked up last, so the error names the missing one.
     int id;
     missingId: {
-      id = 2131364407;
-      ImageView iconImage = rootView.findViewById(2131364407);
+      id = R.id.top_icon;
+      ImageView iconImage = rootView.findViewById(R.id.top_icon);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131364414;
-      TextView titleText = rootView.findViewById(2131364414);
+      id = R.id.top_title;
+      TextView titleText = rootView.findViewById(R.id.top_title);
       if (titleText == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ public class MarketPrivacyAgreementBindingImpl extends MarketPrivacyAgreementBin
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362644, 1);
+        sViewsWithIds.put(R.id.app_icon, 1);
         sViewsWithIds.put(R.id.tv_app_name, 2);
-        sViewsWithIds.put(2131362102, 3);
-        sViewsWithIds.put(2131364369, 4);
+        sViewsWithIds.put(R.id.inner_layout, 3);
+        sViewsWithIds.put(R.id.header_text, 4);
         sViewsWithIds.put(com.heytap.msp.mobad.api.R.id.scroll_view, 5);
-        sViewsWithIds.put(2131364512, 6);
-        sViewsWithIds.put(2131364614, 7);
-        sViewsWithIds.put(2131362018, 8);
-        sViewsWithIds.put(2131362019, 9);
+        sViewsWithIds.put(R.id.message_text, 6);
+        sViewsWithIds.put(R.id.description_text, 7);
+        sViewsWithIds.put(R.id.accept_button, 8);
+        sViewsWithIds.put(R.id.reject_button, 9);
     }
 
     public MarketPrivacyAgreementBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

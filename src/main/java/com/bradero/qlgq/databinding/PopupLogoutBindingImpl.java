@@ -1,5 +1,6 @@
 package com.bradero.qlgq.databinding;
 
+import com.bradero.qlgq.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,12 +15,12 @@ public class PopupLogoutBindingImpl extends PopupLogoutBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363846, 1);
-        sViewsWithIds.put(2131364258, 2);
-        sViewsWithIds.put(2131364614, 3);
-        sViewsWithIds.put(2131362012, 4);
-        sViewsWithIds.put(2131362051, 5);
-        sViewsWithIds.put(2131362534, 6);
+        sViewsWithIds.put(R.id.icon_image, 1);
+        sViewsWithIds.put(R.id.space, 2);
+        sViewsWithIds.put(R.id.description_text, 3);
+        sViewsWithIds.put(R.id.btn_extend, 4);
+        sViewsWithIds.put(R.id.btn_nightlight, 5);
+        sViewsWithIds.put(R.id.guideline, 6);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -16,12 +16,12 @@ public class PopupPrivacyAgreementBindingImpl extends PopupPrivacyAgreementBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363846, 1);
-        sViewsWithIds.put(2131362681, 2);
-        sViewsWithIds.put(2131364626, 3);
+        sViewsWithIds.put(R.id.icon_image, 1);
+        sViewsWithIds.put(R.id.title_text, 2);
+        sViewsWithIds.put(R.id.content_text, 3);
         sViewsWithIds.put(R.id.cancelText, 4);
         sViewsWithIds.put(R.id.divider_view, 5);
-        sViewsWithIds.put(2131364258, 6);
+        sViewsWithIds.put(R.id.space, 6);
         sViewsWithIds.put(R.id.confirmText, 7);
     }
 

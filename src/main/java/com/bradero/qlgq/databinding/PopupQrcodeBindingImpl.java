@@ -1,5 +1,6 @@
 package com.bradero.qlgq.databinding;
 
+import com.bradero.qlgq.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,10 +15,10 @@ public class PopupQrcodeBindingImpl extends PopupQrcodeBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363846, 1);
-        sViewsWithIds.put(2131364258, 2);
-        sViewsWithIds.put(2131362730, 3);
-        sViewsWithIds.put(2131362681, 4);
+        sViewsWithIds.put(R.id.icon_image, 1);
+        sViewsWithIds.put(R.id.space, 2);
+        sViewsWithIds.put(R.id.qrcode_image, 3);
+        sViewsWithIds.put(R.id.title_text, 4);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

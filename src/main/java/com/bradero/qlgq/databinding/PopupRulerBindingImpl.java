@@ -30,9 +30,9 @@ public class PopupRulerBindingImpl extends PopupRulerBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.btn_action, 4);
-        sViewsWithIds.put(2131364592, 3);
-        sViewsWithIds.put(2131364258, 2);
-        sViewsWithIds.put(2131363846, 1);
+        sViewsWithIds.put(R.id.subtitle, 3);
+        sViewsWithIds.put(R.id.space, 2);
+        sViewsWithIds.put(R.id.icon_image, 1);
     }
 
     public PopupRulerBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

@@ -1,5 +1,6 @@
 package com.bradero.qlgq.databinding;
 
+import com.bradero.qlgq.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Space;
@@ -28,17 +29,17 @@ public class PopupStepBindingImpl extends PopupStepBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362681, 11);
-        sViewsWithIds.put(2131362735, 3);
-        sViewsWithIds.put(2131362736, 7);
-        sViewsWithIds.put(2131363846, 1);
-        sViewsWithIds.put(2131364164, 4);
-        sViewsWithIds.put(2131364510, 5);
-        sViewsWithIds.put(2131364555, 6);
-        sViewsWithIds.put(2131364511, 8);
-        sViewsWithIds.put(2131364556, 9);
-        sViewsWithIds.put(2131364614, 10);
-        sViewsWithIds.put(2131364258, 2);
+        sparseIntArray.put(R.id.title_text, 11);
+        sViewsWithIds.put(R.id.step_first_icon, 3);
+        sViewsWithIds.put(R.id.step_second_icon, 7);
+        sViewsWithIds.put(R.id.icon_image, 1);
+        sViewsWithIds.put(R.id.step_first_title, 4);
+        sViewsWithIds.put(R.id.step_first_text, 5);
+        sViewsWithIds.put(R.id.step_first_limit, 6);
+        sViewsWithIds.put(R.id.step_second_text, 8);
+        sViewsWithIds.put(R.id.step_second_limit, 9);
+        sViewsWithIds.put(R.id.description_text, 10);
+        sViewsWithIds.put(R.id.space, 2);
     }
 
     public PopupStepBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

@@ -28,13 +28,13 @@ public class PrivacyBindingImpl extends PrivacyBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363846, 1);
+        sparseIntArray.put(R.id.icon_image, 1);
         sViewsWithIds.put(R.id.iv_close, 2);
         sViewsWithIds.put(R.id.tv_title, 3);
-        sViewsWithIds.put(2131364514, 4);
-        sViewsWithIds.put(2131364531, 5);
+        sViewsWithIds.put(R.id.third_tab, 4);
+        sViewsWithIds.put(R.id.fourth_tab, 5);
         sViewsWithIds.put(R.id.iv_img, 6);
-        sViewsWithIds.put(2131364512, 7);
+        sViewsWithIds.put(R.id.message_text, 7);
     }
 
     public PrivacyBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

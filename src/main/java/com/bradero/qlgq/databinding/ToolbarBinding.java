@@ -1,5 +1,6 @@
 package com.bradero.qlgq.databinding;
 
+import com.bradero.qlgq.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -32,15 +33,15 @@ public final class ToolbarBinding implements ViewBinding {
 
     @androidx.annotation.NonNull
     public static ToolbarBinding bind(@androidx.annotation.NonNull View rootView) {
-        int id = 2131362677;
-        ImageView btnBack = (ImageView) rootView.findViewById(2131362677);
+        int id = R.id.btn_back;
+        ImageView btnBack = (ImageView) rootView.findViewById(R.id.btn_back);
         if (btnBack != null) {
             ConstraintLayout title = (ConstraintLayout) rootView;
-            id = 2131364482;
-            UiTextView titleTv = (UiTextView) rootView.findViewById(2131364482);
+            id = R.id.title_tv;
+            UiTextView titleTv = (UiTextView) rootView.findViewById(R.id.title_tv);
             if (titleTv != null) {
-                id = 2131364486;
-                UiTextView tvPageTitle = (UiTextView) rootView.findViewById(2131364486);
+                id = R.id.tv_page_title;
+                UiTextView tvPageTitle = (UiTextView) rootView.findViewById(R.id.tv_page_title);
                 if (tvPageTitle != null) {
                     return new ToolbarBinding((ConstraintLayout) rootView, btnBack, title, titleTv, tvPageTitle);
                 }

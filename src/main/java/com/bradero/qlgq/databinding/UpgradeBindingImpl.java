@@ -1,5 +1,6 @@
 package com.bradero.qlgq.databinding;
 
+import com.bradero.qlgq.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,14 +28,14 @@ public class UpgradeBindingImpl extends UpgradeBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363846, 1);
-        sViewsWithIds.put(2131362745, 2);
-        sViewsWithIds.put(2131362679, 3);
-        sViewsWithIds.put(2131364626, 4);
-        sViewsWithIds.put(2131364462, 5);
-        sViewsWithIds.put(2131364512, 6);
-        sViewsWithIds.put(2131363878, 7);
-        sViewsWithIds.put(2131362680, 8);
+        sparseIntArray.put(R.id.icon_image, 1);
+        sViewsWithIds.put(R.id.close_btn, 2);
+        sViewsWithIds.put(R.id.close_bg, 3);
+        sViewsWithIds.put(R.id.content_text, 4);
+        sViewsWithIds.put(R.id.upgrade_title, 5);
+        sViewsWithIds.put(R.id.message_text, 6);
+        sViewsWithIds.put(R.id.progress_bar, 7);
+        sViewsWithIds.put(R.id.close_image, 8);
     }
 
     public UpgradeBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

@@ -16,8 +16,8 @@ public class WebLayoutBindingImpl extends WebLayoutBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363428, 1);
-        sViewsWithIds.put(2131363846, 2);
+        sViewsWithIds.put(R.id.m_loading, 1);
+        sViewsWithIds.put(R.id.icon_image, 2);
         sViewsWithIds.put(R.id.bottom_bg, 3);
         sViewsWithIds.put(R.id.web_view, 4);
     }

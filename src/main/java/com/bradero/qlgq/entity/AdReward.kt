@@ -1,15 +1,15 @@
 package com.bradero.qlgq.entity
 
 import com.dreamlin.data_core.model.BaseBean
-import decoder.StringDecoder
-import serialization.SerialAlias
+import codec.StringDecoder
+import com.google.gson.annotations.SerializedName
 
 data class AdReward(
-    @SerialAlias("bags")
+    @SerializedName("bags")
     var red: Int = 0,
-    @SerialAlias("gold")
+    @SerializedName("gold")
     var gold: Int = 0,
-    @SerialAlias("reward", alternate = ["redBag"])
+    @SerializedName("reward", alternate = ["redBag"])
     val reward: Int? = 0,
     val saving: Int? = 0,
 ): BaseBean() {

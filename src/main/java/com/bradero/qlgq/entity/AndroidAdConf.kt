@@ -3,7 +3,7 @@ package com.bradero.qlgq.entity
 import android.os.Parcelable
 import com.dreamlin.data_core.model.BaseBean
 import kotlinx.parcelize.Parcelize
-import decoder.StringDecoder
+import codec.StringDecoder
 
 @Parcelize
 data class AndroidAdConf(

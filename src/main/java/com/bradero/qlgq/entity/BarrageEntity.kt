@@ -1,7 +1,7 @@
 package com.bradero.qlgq.entity
 
 import com.dreamlin.data_core.model.BaseBean
-import decoder.StringDecoder
+import codec.StringDecoder
 
 data class BarrageEntity(
     var content: String? = "",

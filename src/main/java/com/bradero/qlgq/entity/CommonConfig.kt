@@ -6,7 +6,7 @@ import com.bradero.qlgq.config.ProConfigs
 import com.bradero.qlgq.global.GlobalInstance
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import decoder.StringDecoder
+import codec.StringDecoder
 
 @Parcelize
 data class CommonConfig(

@@ -1,6 +1,6 @@
 package com.bradero.qlgq.entity
 
-import util.StringDecoder
+import codec.StringDecoder
 
 data class HardwareInfo(var deviceId: String = "",
                         var oaid: String = "",

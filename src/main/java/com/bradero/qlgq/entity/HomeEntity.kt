@@ -1,17 +1,17 @@
 package com.bradero.qlgq.entity
 
 import com.dreamlin.data_core.model.BaseBean
-import util.StringDecoder
-import y5.c_2
+import codec.StringDecoder
+import com.google.gson.annotations.SerializedName
 
 data class HomeEntity(
 	var box: Box? = null,
 	var canCash: CanCash? = null,
 	var circleBags: CircleBags? = null,
 	var falseTouch: Int? = 0,
-	@field:c_2("forceWinTimes")
+	@field:SerializedName("forceWinTimes")
 	var falseTouchIgnore: Int? = 0,
-	@field:c_2("boxLeftTimes")
+	@field:SerializedName("boxLeftTimes")
 	var lave: Int? = 0,
 	var gold: Int? = 0,
 

@@ -1,11 +1,11 @@
 package com.bradero.qlgq.entity
 
 import com.dreamlin.data_core.model.BaseBean
-import y5.c_2
+import com.google.gson.annotations.SerializedName
 
 class InviteDataModel: BaseBean() {
 
-    @field:c_2(value = "validCondition", alternate = ["validVideoNum"])
+    @field:SerializedName(value = "validCondition", alternate = ["validVideoNum"])
     var validCondition: Int = 0
     var maxProfit: Float = 48f
     var validPrenticeDesc: String? = null

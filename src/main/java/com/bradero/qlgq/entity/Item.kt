@@ -1,21 +1,21 @@
 package com.bradero.qlgq.entity
 
 import com.dreamlin.data_core.model.BaseBean
-import strings.StringDecoder
-import y5.c_2
+import codec.StringDecoder
+import com.google.gson.annotations.SerializedName
 
 data class Item(
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: Int? = 0,
-    @field:c_2(value = "cash", alternate = ["reward"])
+    @field:SerializedName(value = "cash", alternate = ["reward"])
     val reward: Int? = 0,
-    @field:c_2("status")
+    @field:SerializedName("status")
     var status: Int? = 0,
-    @field:c_2("target")
+    @field:SerializedName("target")
     val target: Int = 0,
-    @field:c_2("discount")
+    @field:SerializedName("discount")
     val discount: Int? = 0,
-    @field:c_2("friendsCount")
+    @field:SerializedName("friendsCount")
     val friendsCount: Int? = 0,
 ) : BaseBean() {
     override fun equals(other: Any?): Boolean {

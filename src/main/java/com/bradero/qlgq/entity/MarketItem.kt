@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.dreamlin.data_core.model.BaseBean
 import java.io.Serializable
 import kotlinx.parcelize.Parcelize
-import strings.StringDecoder
+import codec.StringDecoder
 
 @Parcelize
 data class MarketItem(

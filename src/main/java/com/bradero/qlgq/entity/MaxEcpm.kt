@@ -1,6 +1,6 @@
 package com.bradero.qlgq.entity
 
-import decoder.StringDecoder
+import codec.StringDecoder
 
 data class MaxEcpm(
     var dmp: Int = 0,

@@ -1,6 +1,6 @@
 package com.bradero.qlgq.entity
 
-import decoder.StringDecoder
+import codec.StringDecoder
 
 /**
  * 每次邀请好友的奖励

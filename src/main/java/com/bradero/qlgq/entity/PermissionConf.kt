@@ -2,7 +2,7 @@ package com.bradero.qlgq.entity
 
 import android.os.Parcelable
 import com.dreamlin.data_core.model.BaseBean
-import decoder.StringDecoder
+import codec.StringDecoder
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

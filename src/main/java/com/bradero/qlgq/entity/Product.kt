@@ -1,58 +1,58 @@
 package com.bradero.qlgq.entity
 
-import serial.SerialAlias
-import util.StringDecoder
+import com.google.gson.annotations.SerializedName
+import codec.StringDecoder
 
 data class Product(
-    @SerialAlias("canCash")
+    @SerializedName("canCash")
     val canCash: Int? = 0,
-    @SerialAlias("cash")
+    @SerializedName("cash")
     val cash: Int? = 0,
-    @SerialAlias("cashLimitTimes")
+    @SerializedName("cashLimitTimes")
     val cashLimitTimes: Int? = 0,
-    @SerialAlias("cashLimitType")
+    @SerializedName("cashLimitType")
     val cashLimitType: Int? = 0,
-    @SerialAlias("cashSubType")
+    @SerializedName("cashSubType")
     val cashSubType: Int? = 0,
-    @SerialAlias("cashType")
+    @SerializedName("cashType")
     val cashType: Int? = 0,
-    @SerialAlias("channel")
+    @SerializedName("channel")
     val channel: Int? = 0,
-    @SerialAlias("createTime")
+    @SerializedName("createTime")
     val createTime: Long? = 0L,
-    @SerialAlias("disNum")
+    @SerializedName("disNum")
     val disNum: Int? = 0,
-    @SerialAlias("disType")
+    @SerializedName("disType")
     val disType: Int? = 0,
-    @SerialAlias("discount")
+    @SerializedName("discount")
     val discount: Int? = 0,
-    @SerialAlias("gold")
+    @SerializedName("gold")
     val gold: Int? = 0,
-    @SerialAlias("id")
+    @SerializedName("id")
     val id: Int = 0,
-    @SerialAlias("payChannel")
+    @SerializedName("payChannel")
     val payChannel: Int? = 0,
-    @SerialAlias("pkgType")
+    @SerializedName("pkgType")
     val pkgType: String? = "",
-    @SerialAlias("position")
+    @SerializedName("position")
     val position: Int? = 0,
-    @SerialAlias("proDesc")
+    @SerializedName("proDesc")
     val proDesc: String? = "",
-    @SerialAlias("returnGold")
+    @SerializedName("returnGold")
     val returnGold: Int? = 0,
-    @SerialAlias("taskCount")
+    @SerializedName("taskCount")
     val taskCount: Int? = 0,
-    @SerialAlias("taskCount2")
+    @SerializedName("taskCount2")
     val taskCount2: Int? = 0,
-    @SerialAlias("taskDesc")
+    @SerializedName("taskDesc")
     val taskDesc: String? = "",
-    @SerialAlias("taskType")
+    @SerializedName("taskType")
     val taskType: Int? = 0,
-    @SerialAlias("taskType2")
+    @SerializedName("taskType2")
     val taskType2: Int? = 0,
-    @SerialAlias("updateTime")
+    @SerializedName("updateTime")
     val updateTime: Long? = 0,
-    @SerialAlias("valid")
+    @SerializedName("valid")
     val valid: Int? = 0,
     var selected: Boolean = false,
 ) {

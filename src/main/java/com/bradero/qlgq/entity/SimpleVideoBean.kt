@@ -2,15 +2,15 @@ package com.bradero.qlgq.entity
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import u6.StringDecoder
-import y5.SerialAlias
+import codec.StringDecoder
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class SimpleVideoBean(
     var id: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-    @SerialAlias(value = "name", alternate = ["appName"])
+    @SerializedName(value = "name", alternate = ["appName"])
     var name: String = "",
     var thumb: String = "",
-    @SerialAlias(value = "url", alternate = ["videoUrl"])
+    @SerializedName(value = "url", alternate = ["videoUrl"])
     var url: String = "",
 ) : Parcelable

@@ -3,7 +3,7 @@ package com.bradero.qlgq.entity
 import com.dreamlin.data_core.model.BaseBean
 import org.json.JSONException
 import org.json.JSONObject
-import decoder.StringDecoder
+import codec.StringDecoder
 
 data class Task(
     var desc: String? = "",

@@ -4,20 +4,20 @@ import com.dreamlin.data_core.helper.GsonHelper
 import com.dreamlin.data_core.model.BaseBean
 import com.dreamlin.data_core.share.CoreMMKV
 import com.bradero.qlgq.global.GlobalInstance
-import strings.StringDecoder
-import y5.c_2
+import codec.StringDecoder
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class User(
 
-    @c_2("id", alternate = ["userId"]) var id: Int = 0,
+    @SerializedName("id", alternate = ["userId"]) var id: Int = 0,
     var nickName: String? = null,
     var mobile: String? = null,
     var photoUrl: String? = null,
     var createTime: Long = 0,
     var accessKey: String = "",
-    @c_2("wxCode", alternate = ["unionId"]) var wxCode: String = "",
-    @c_2("anonymousUser", alternate = ["isRestricted"]) var isRestricted: Boolean = false,
+    @SerializedName("wxCode", alternate = ["unionId"]) var wxCode: String = "",
+    @SerializedName("anonymousUser", alternate = ["isRestricted"]) var isRestricted: Boolean = false,
     var isAnonymous: Boolean = false,
 
     ) : BaseBean(), Serializable {

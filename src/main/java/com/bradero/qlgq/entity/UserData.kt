@@ -1,7 +1,7 @@
 package com.bradero.qlgq.entity
 
 import com.dreamlin.data_core.model.BaseBean
-import strings.StringDecoder
+import codec.StringDecoder
 
 data class UserData(
     var amount: Int? = 0,

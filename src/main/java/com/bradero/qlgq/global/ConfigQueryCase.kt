@@ -6,7 +6,7 @@ import com.dreamlin.data_core.helper.GsonHelper
 import com.dreamlin.data_core.interactor.UseCase
 import com.bradero.qlgq.entity.CommonConfig
 import app.data.AppEntityRepository
-import util.StringDecoder
+import codec.StringDecoder
 
 class ConfigQueryCase(val appEntityRepository: AppEntityRepository) :
     UseCase<CommonConfig, String>() {

@@ -7,11 +7,11 @@ import com.dreamlin.data_core.functional.Either.Right
 import com.dreamlin.data_core.helper.GsonHelper
 import com.dreamlin.data_core.interactor.UseCase
 import com.bradero.qlgq.entity.User
-import decoder.StringDecoder
-import usecase.DbProvider
+import codec.StringDecoder
+import com.dreamlin.data_core.repository.BaseRepository
 
 class UserQueryCase(
-    private val dbProvider : DbProvider,
+    private val dbProvider : BaseRepository,
 ) : UseCase<User, String>() {
 
     override suspend fun run(request: String): Either<Exception, User> {

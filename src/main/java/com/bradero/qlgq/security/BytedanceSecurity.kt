@@ -15,27 +15,27 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import u6.b
+import codec.StringDecoder
 
 object BytedanceSecurity {
-  private val TAG = b.a(byteArrayOf(), byteArrayOf())
+  private val TAG = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-  private val appId = b.a(byteArrayOf(), byteArrayOf())
+  private val appId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
   private var installId = ""
 
-  var msAppId = b.a(byteArrayOf(), byteArrayOf())
-  var msSecret = b.a(byteArrayOf(), byteArrayOf())
+  var msAppId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+  var msSecret = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
   var deviceId: String = ""
     set(value) {
       field = value
-      if (value.isNotEmpty()) Log.d(TAG, b.a(byteArrayOf(), byteArrayOf())+value)
+      if (value.isNotEmpty()) Log.d(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf())+value)
     }
 
   private val middleRepository: MiddleRepository by lazy { MiddleRepository.Share.getRepository() }
   private val uploadCase by lazy { MiddleRequestUseCase(middleRepository) }
-  private val reportEvent = b.a(byteArrayOf(), byteArrayOf())
+  private val reportEvent = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
 
   fun init(context: Context) = initMetaSec(context)
@@ -91,19 +91,19 @@ object BytedanceSecurity {
       if (upload == 0) return
       if (deviceId.isEmpty()) return
       val data = HashMap<String, Any>()
-      data[b.a(byteArrayOf(), byteArrayOf())] = appId
-      data[b.a(byteArrayOf(), byteArrayOf())] = b.a(byteArrayOf(), byteArrayOf())
-      data[b.a(byteArrayOf(), byteArrayOf())] = b.a(byteArrayOf(), byteArrayOf())
-      data[b.a(byteArrayOf(), byteArrayOf())] = GlobalInstance.token
-      data[b.a(byteArrayOf(), byteArrayOf())] = deviceId
-      data[b.a(byteArrayOf(), byteArrayOf())] = upload
-      data[b.a(byteArrayOf(), byteArrayOf())] = code ?: -1
-      data[b.a(byteArrayOf(), byteArrayOf())] = reqApp ?: ""
+      data[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = appId
+      data[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+      data[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+      data[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = GlobalInstance.token
+      data[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = deviceId
+      data[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = upload
+      data[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = code ?: -1
+      data[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = reqApp ?: ""
       uploadCase.invoke(data, GlobalScope, {
         it.fold({
           it.printStackTrace()
         }, {
-          Log.d(b.a(byteArrayOf(), byteArrayOf()), b.a(byteArrayOf(), byteArrayOf()))
+          Log.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         })
       })
     } catch (e: Exception) {

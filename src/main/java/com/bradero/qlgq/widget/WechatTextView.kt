@@ -6,7 +6,7 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import util.StringDecoder
+import codec.StringDecoder
 
 class WechatTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
     companion object {

@@ -8,7 +8,7 @@ import com.bradero.qlgq.application.App
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import decoder.StringDecoder
+import codec.StringDecoder
 import tracking.EventTracker
 
 object WXPlatform {

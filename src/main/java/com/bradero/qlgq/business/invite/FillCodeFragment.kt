@@ -9,7 +9,7 @@ import com.bradero.qlgq.R
 import com.bradero.qlgq.databinding.FragmentFillcodeBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import strings.StringDecoder
+import codec.StringDecoder
 
 class FillCodeFragment : VMFragment<FragmentFillcodeBinding, FillCodeViewModel>() {
     override fun getViewModelClass(): Class<FillCodeViewModel> =

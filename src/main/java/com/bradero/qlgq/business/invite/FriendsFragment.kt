@@ -19,8 +19,8 @@ import com.bradero.qlgq.R
 import com.bradero.qlgq.databinding.FragmentFriendsBinding
 import com.bradero.qlgq.entity.FirstFriend
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import k9.f_2
-import m9.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -127,12 +127,12 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
             adapter = this@FriendsFragment.adapter
         }
 
-        getBinding().refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun onRefresh(refreshLayout: f_2) { //刷新
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) { //刷新
                 getViewModel().reloadFriends()
             }
 
-            override fun onLoadMore(refreshLayout: f_2) { //加载更多
+            override fun onLoadMore(refreshLayout: RefreshLayout) { //加载更多
                 if (getViewModel().hasMore.value == true) { //没有更多数据
                     toast(R.string.common_no_more)
                     refreshLayout.finishLoadMore(100)

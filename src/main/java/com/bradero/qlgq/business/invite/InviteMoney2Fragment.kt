@@ -18,7 +18,7 @@ import com.bradero.qlgq.common.extension.formatInt
 import com.bradero.qlgq.databinding.FragmentInviteMoney2Binding
 import com.bradero.qlgq.global.GlobalInstance
 import com.bradero.qlgq.helper.share.HShare
-import decoder.StringDecoder
+import codec.StringDecoder
 
 class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoneyViewModel>() {
 

@@ -17,7 +17,7 @@ import com.bradero.qlgq.databinding.FragmentInviteMoneyBinding
 import com.bradero.qlgq.entity.InviteDataModel
 import com.bradero.qlgq.helper.share.HShare
 import message.MessageHelper
-import strings.StringDecoder
+import codec.StringDecoder
 
 class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyViewModel>() {
 

@@ -1,6 +1,6 @@
 package com.bradero.qlgq.business.invite
 
-import share.ShareCase
+import usecase.ShareCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

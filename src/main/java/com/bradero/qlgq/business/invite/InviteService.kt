@@ -4,7 +4,7 @@ import com.dreamlin.data_core.model.BaseEntity
 import com.bradero.qlgq.entity.InviteDataModel
 import com.bradero.qlgq.helper.RetrofitHelper
 import app.invite.InviteApi
-import wd.b
+import retrofit2.Call
 
 object InviteService : InviteApi {
 
@@ -16,7 +16,7 @@ object InviteService : InviteApi {
         return inviteApi
     }
 
-    override fun getCooperationData(): b<BaseEntity<InviteDataModel>> =
+    override fun getCooperationData(): Call<BaseEntity<InviteDataModel>> =
         api().getCooperationData()
 
     override fun checkFriendBound(code: String, token: String) =

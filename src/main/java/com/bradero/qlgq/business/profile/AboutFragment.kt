@@ -10,7 +10,7 @@ import com.dreamlin.utils.SpanUtils
 import com.bradero.qlgq.R
 import com.bradero.qlgq.common.component.WebFragment
 import com.bradero.qlgq.databinding.FragmentAboutBinding
-import decoder.StringDecoder
+import codec.StringDecoder
 import app.helper.RequestSigner
 
 class AboutFragment : BaseFragment<FragmentAboutBinding>() {

@@ -12,7 +12,7 @@ import com.bradero.qlgq.R
 import com.bradero.qlgq.application.App
 import com.bradero.qlgq.databinding.FragmentAggBinding
 import com.bradero.qlgq.global.GlobalInstance
-import decoder.StringDecoder
+import codec.StringDecoder
 import app.data.AppSettings
 import app.ui.ViewClickHelper.setDebouncedClickListener
 

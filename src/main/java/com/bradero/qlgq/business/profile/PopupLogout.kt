@@ -8,7 +8,7 @@ import com.dreamlin.base.ui.NoBindActivity
 import com.bradero.qlgq.R
 import com.bradero.qlgq.business.splash.LoginFragment
 import com.bradero.qlgq.databinding.PopupLogoutBinding
-import decoder.StringDecoder
+import codec.StringDecoder
 
 class PopupLogout : BaseFragment<PopupLogoutBinding>() {
 

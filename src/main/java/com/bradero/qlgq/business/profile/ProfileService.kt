@@ -5,7 +5,7 @@ import com.dreamlin.data_core.model.BaseEntity
 import com.bradero.qlgq.entity.ShareUrl
 import com.bradero.qlgq.entity.UserMessage
 import com.bradero.qlgq.helper.RetrofitHelper
-import wd.b
+import retrofit2.Call
 
 object ProfileService: ProfileApi {
 
@@ -13,11 +13,11 @@ object ProfileService: ProfileApi {
         RetrofitHelper.dataRetrofit.create(ProfileApi::class.java)
     }
 
-    override fun shareUrl(): b<BaseEntity<ShareUrl>> {
+    override fun shareUrl(): Call<BaseEntity<ShareUrl>> {
         return profileApi.shareUrl()
     }
 
-    override fun userMessage(): b<BaseEntity<UserMessage>> {
+    override fun userMessage(): Call<BaseEntity<UserMessage>> {
         return profileApi.userMessage()
     }
 }

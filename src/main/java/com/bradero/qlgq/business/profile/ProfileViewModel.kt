@@ -8,7 +8,7 @@ import com.dreamlin.base.vm.BaseViewModel
 import com.bradero.qlgq.entity.UserData
 import com.bradero.qlgq.entity.UserMessage
 import com.bradero.qlgq.global.GlobalInstance
-import strings.StringDecoder
+import codec.StringDecoder
 
 class ProfileViewModel : BaseViewModel() {
 

@@ -20,7 +20,7 @@ import com.bradero.qlgq.common.extension.launchDelayed
 import com.bradero.qlgq.common.repository.MiddleRepository
 import com.bradero.qlgq.databinding.FragmentUnregisteredBinding
 import com.bradero.qlgq.global.GlobalInstance
-import decoder.StringDecoder
+import codec.StringDecoder
 
 /**
  * 注销

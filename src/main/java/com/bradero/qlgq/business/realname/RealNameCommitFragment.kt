@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import text.StringDecoder
+import codec.StringDecoder
 import java.io.IOException
 
 class RealNameCommitFragment @JvmOverloads constructor(private val callback: DCall<Int>? = null) :

@@ -37,7 +37,7 @@ import device.DeviceChecker
 import app.helper.AppSupport
 import app.helper.RequestSigner
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
-import strings.StringDecoder
+import codec.StringDecoder
 import app.usecase.RealNameUseCase
 
 class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? = null) :

@@ -13,7 +13,7 @@ import com.bradero.qlgq.R
 import com.bradero.qlgq.databinding.UpgradeBinding
 import com.bradero.qlgq.entity.VersionCheckEntity
 import com.tencent.bugly.crashreport.CrashReport
-import decoder.StringDecoder
+import codec.StringDecoder
 import device.DeviceInstaller
 import java.io.File
 import kotlinx.coroutines.Dispatchers

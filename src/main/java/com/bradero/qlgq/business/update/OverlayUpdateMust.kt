@@ -19,7 +19,7 @@ import analytics.AnalyticsTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
-import strings.StringDecoder
+import codec.StringDecoder
 
 class OverlayUpdateMust @JvmOverloads constructor(private val entity: VersionCheckEntity? = null) :
     BaseFragment<UpgradeMustBinding>() {

@@ -10,7 +10,7 @@ import com.bradero.qlgq.business.splash.SplashActivity
 import com.bradero.qlgq.common.extension.launchDelayed
 import com.bradero.qlgq.databinding.FragmentFakeInstallBinding
 import org.cocos2dx.javascript.bridge.EventHandler
-import strings.StringDecoder
+import codec.StringDecoder
 
 class FakeInstallFragment : BaseFragment<FragmentFakeInstallBinding>() {
 

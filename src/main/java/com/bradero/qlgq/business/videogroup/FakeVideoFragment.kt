@@ -16,7 +16,7 @@ import com.bradero.qlgq.databinding.FragmentFakeVideoBinding
 import com.bradero.qlgq.entity.GameVoice
 import app.device.Preconditions
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
-import strings.StringDecoder
+import codec.StringDecoder
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import java.util.concurrent.TimeUnit
 

@@ -17,7 +17,7 @@ import com.bradero.qlgq.R
 import com.bradero.qlgq.business.withdraw.WithdrawRecordFragment
 import com.bradero.qlgq.common.extension.formatRatio
 import com.bradero.qlgq.databinding.FragmentFakeWithdrawBinding
-import decoder.StringDecoder
+import codec.StringDecoder
 
 class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
 

@@ -11,7 +11,7 @@ import com.dreamlin.utils.SpanUtils
 import com.bradero.qlgq.R
 import com.bradero.qlgq.common.extension.formatRatio
 import com.bradero.qlgq.databinding.FragmentFakeWithdrawBinding
-import decoding.StringDecoder
+import codec.StringDecoder
 
 class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
 

@@ -18,7 +18,7 @@ import analytics.AnalyticsTracker
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
-import decoder.StringDecoder
+import codec.StringDecoder
 
 class WithdrawRecordFragment: VMFragment<FragmentWithdrawRecordBinding, WithdrawViewModel>() {
     private val decimalFormat = DecimalFormat(StringDecoder.decode(byteArrayOf(), byteArrayOf())).apply { roundingMode = RoundingMode.HALF_DOWN }

@@ -6,7 +6,7 @@ import com.bradero.qlgq.entity.WithdrawData
 import com.bradero.qlgq.entity.WithdrawRecord
 import com.bradero.qlgq.helper.RetrofitHelper
 
-import wd.b
+import retrofit2.Call
 
 object WithdrawService : WithdrawApi {
 
@@ -14,15 +14,15 @@ object WithdrawService : WithdrawApi {
         RetrofitHelper.dataRetrofit.create(WithdrawApi::class.java)
     }
 
-    override fun getCashPage(): b<BaseEntity<WithdrawData>> {
+    override fun getCashPage(): Call<BaseEntity<WithdrawData>> {
         return withdrawApi.getCashPage()
     }
 
-    override fun getCashRecord(): b<BaseEntity<List<WithdrawRecord>>> {
+    override fun getCashRecord(): Call<BaseEntity<List<WithdrawRecord>>> {
         return withdrawApi.getCashRecord()
     }
 
-    override fun postWithdraw(signature: String, amount: Int): b<BaseEntity<Any>> {
+    override fun postWithdraw(signature: String, amount: Int): Call<BaseEntity<Any>> {
         return withdrawApi.postWithdraw(signature, amount)
     }
 }

@@ -13,7 +13,7 @@ import glidecache.AppDiskCacheFactory;
 
 import java.io.File;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * Glide配置

@@ -12,7 +12,7 @@ import com.bradero.qlgq.entity.Resp
 import com.bradero.qlgq.entity.ShowRealName
 import com.bradero.qlgq.entity.VersionCheckEntity
 import okhttp3.RequestBody
-import decoder.StringDecoder
+import codec.StringDecoder
 import java.util.HashMap
 
 /**

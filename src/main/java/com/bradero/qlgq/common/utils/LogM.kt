@@ -1,14 +1,14 @@
 package com.bradero.qlgq.common.utils
 
 import android.util.Log
-import u6.b
+import codec.StringDecoder
 
 object LogM {
     @JvmField
-    val TAG = b.a(byteArrayOf(), byteArrayOf())
+    val TAG = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     @JvmField
     var logLevel = initLogLevel(false)
-    fun logAlt(vararg msg: Any) = logWithTag(b.a(byteArrayOf(), byteArrayOf()), *msg)
+    fun logAlt(vararg msg: Any) = logWithTag(StringDecoder.decode(byteArrayOf(), byteArrayOf()), *msg)
     fun log(vararg msg: Any) = logWithTag(TAG, *msg)
     fun logWithTag(tag: String?, vararg msg: Any) {
         if (logLevel <= Log.VERBOSE) {
@@ -33,7 +33,7 @@ object LogM {
     fun formatArgs(vararg msg: Any) = when (msg.size) {
         1 -> "${msg[0]}"
         in 1..99 -> msg.joinToString(
-            b.a(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         else -> ""
     }

@@ -28,7 +28,7 @@ import app.helper.AppSupport
 import kotlin.jvm.JvmOverloads
 import app.location.LocationService
 import logging.AdLog
-import strings.StringDecoder
+import codec.StringDecoder
 import tracking.EventTracker
 import app.device.Preconditions
 

@@ -10,7 +10,7 @@ import com.bradero.qlgq.business.realname.RealNameMinorTips
 import com.bradero.qlgq.business.realname.RealNameTips
 import com.bradero.qlgq.common.repository.CommonRepository
 import tracking.EventTracker
-import util.StringDecoder
+import codec.StringDecoder
 import java.util.Calendar
 
 object RealNameHelper {

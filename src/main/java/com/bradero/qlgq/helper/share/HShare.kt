@@ -32,32 +32,32 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import kotlin.random.Random
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
-import u6.b
 import usecase.ShareCase
-import usecase.UserCase
+import domain.UserCase
+import codec.StringDecoder
 
 object HShare {
 
     init {
-        b.a(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
     @JvmField
-    val CHANNEL_MOMENTS = b.a(byteArrayOf(), byteArrayOf())
+    val CHANNEL_MOMENTS = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     @JvmField
-    val CHANNEL_QQ = b.a(byteArrayOf(), byteArrayOf())
+    val CHANNEL_QQ = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     @JvmField
-    val CHANNEL_SAVE = b.a(byteArrayOf(), byteArrayOf())
+    val CHANNEL_SAVE = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     @JvmField
-    val CHANNEL_FAVORITE = b.a(byteArrayOf(), byteArrayOf())
+    val CHANNEL_FAVORITE = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
     private val repository by lazy { ProfileRepository.Share.repository }
     val userCase by lazy { UserCase(repository) }
     val shareCase by lazy { ShareCase(repository) }
 
-    fun getSaveComponent() = ComponentName(b.a(byteArrayOf(), byteArrayOf()), b.a(byteArrayOf(), byteArrayOf()))
-    fun getMomentsComponent() = ComponentName(b.a(byteArrayOf(), byteArrayOf()), b.a(byteArrayOf(), byteArrayOf()))
-    fun getFavoriteComponent() = ComponentName(b.a(byteArrayOf(), byteArrayOf()), b.a(byteArrayOf(), byteArrayOf()))
+    fun getSaveComponent() = ComponentName(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    fun getMomentsComponent() = ComponentName(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    fun getFavoriteComponent() = ComponentName(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
     fun shareLevel(
         activity: NoBindActivity?,
@@ -71,7 +71,7 @@ object HShare {
             it.fold(
                 {
                     activity.handleFailure(it)
-                    Toast.showObject(b.a(byteArrayOf(), byteArrayOf()))
+                    Toast.showObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 },
                 { composeLevelShare(activity, it, levelImage, title, content) })
         }
@@ -108,7 +108,7 @@ object HShare {
         val content: String
     ) : ImageUtils.BitmapCallback {
         override fun onBitmapReady(bitmap: Bitmap?) {
-            val back = DeviceHelper.loadAssetBitmap(b.a(byteArrayOf(), byteArrayOf())) ?: return
+            val back = DeviceHelper.loadAssetBitmap(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: return
             composePoster(activity, url, back, levelBitmap, bitmap, title, content)
         }
     }
@@ -142,9 +142,9 @@ object HShare {
             val textX = ((750 - textWidth) shr 1).toFloat()
             canvas.drawText(title, textX, 300F, paint)
             // 侧旁标识
-            paint.color = Color.parseColor(b.a(byteArrayOf(), byteArrayOf()))
-            val leftFix = b.a(byteArrayOf(), byteArrayOf())
-            val rightFix = b.a(byteArrayOf(), byteArrayOf())
+            paint.color = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val leftFix = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val rightFix = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val leftX = textX - paint.measureText(leftFix).toInt()
             val rightX = textX + textWidth
             canvas.drawText(leftFix, leftX, 300f, paint)
@@ -156,10 +156,10 @@ object HShare {
             // 说明文字
             paint.textAlign = Paint.Align.LEFT
             paint.textSize = 30F
-            paint.color = Color.parseColor(b.a(byteArrayOf(), byteArrayOf()))
+            paint.color = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             val random = getDecimalFormat().format(Random.nextDouble(40.0, 98.0))
             val newContent =
-                b.a(byteArrayOf(), byteArrayOf()) + content + b.a(byteArrayOf(), byteArrayOf()) + random + b.a(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + content + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + random + StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
             val font = paint.fontSpacing
             var offset = 0
@@ -178,7 +178,7 @@ object HShare {
                 offset += pointCount
             }
 
-            var text = b.a(byteArrayOf(), byteArrayOf())
+            var text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             var textOffset = 0
             while (textOffset < text.length) {
                 val pointCount = paint.breakText(
@@ -207,7 +207,7 @@ object HShare {
                         canvas.drawText(it, 160f, 1244f, paint)
                         paint.textSize = 28f
                         canvas.drawText(
-                            b.a(byteArrayOf(), byteArrayOf()) + GlobalInstance.token, 160f, 1300f, paint
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + GlobalInstance.token, 160f, 1300f, paint
                         )
                     }
                 }
@@ -237,7 +237,7 @@ object HShare {
         channel: String?,
         call: DCall<Bitmap>?
     ) {
-        val back = b.a(byteArrayOf(), byteArrayOf())
+        val back = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         if (url.bgimage.isNullOrEmpty()) {
             val local = DeviceHelper.loadAssetBitmap(back)
             drawShareCard(activity, url, local, avatar, channel, call)
@@ -305,13 +305,13 @@ object HShare {
     fun saveBitmapToCache(bitmap: Bitmap?, num: Int): File {
         // 首先保存图片
         val storePath =
-            App.instance.cacheDir.absolutePath + File.separator + b.a(byteArrayOf(), byteArrayOf())
+            App.instance.cacheDir.absolutePath + File.separator + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val appDir = File(storePath)
         if (!appDir.exists()) {
             appDir.mkdir()
         }
-        val customFileName = b.a(byteArrayOf(), byteArrayOf())
-        val fileName = customFileName + num + b.a(byteArrayOf(), byteArrayOf())
+        val customFileName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val fileName = customFileName + num + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val file = File(storePath + File.separator + fileName)
         var fos: FileOutputStream? = null
         try {
@@ -345,8 +345,8 @@ object HShare {
     fun shareFileWithText(activity: NoBindActivity?, text: String?, file: File?) {
         if (activity == null || file == null) return
         try {
-            val intent = Intent(b.a(byteArrayOf(), byteArrayOf()))
-            intent.putExtra(b.a(byteArrayOf(), byteArrayOf()), text)
+            val intent = Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), text)
             val uri =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
@@ -359,13 +359,13 @@ object HShare {
                 } else {
                     Uri.fromFile(file)
                 }
-            intent.type = b.a(byteArrayOf(), byteArrayOf())
-            intent.putExtra(b.a(byteArrayOf(), byteArrayOf()), uri)
+            intent.type = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), uri)
             intent.component = getFavoriteComponent()
             activity.startActivityForResult(intent, 101)
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
-            Toast.showObject(b.a(byteArrayOf(), byteArrayOf()))
+            Toast.showObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 
@@ -390,7 +390,7 @@ object HShare {
             canvas.drawBitmap(back, 0f, 0f, paint)
             // 矩形区域
             val rect = RectF(32f, 1082f, 718f, 1308f)
-            paint.color = Color.parseColor(b.a(byteArrayOf(), byteArrayOf()))
+            paint.color = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             val rx = 16f
             val ry = 16f
             canvas.drawRoundRect(rect, rx, ry, paint)
@@ -400,7 +400,7 @@ object HShare {
             var margin = 44
             val h = baseY + margin + paint.fontSpacing
             paint.textSize = 30f
-            paint.color = Color.parseColor(b.a(byteArrayOf(), byteArrayOf()))
+            paint.color = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             this.nickName?.let { text ->
                 canvas.drawText(text, 206f, h, paint)
             }
@@ -409,7 +409,7 @@ object HShare {
             val spaceSize = 4
             margin = 46
 
-            val userIdText = b.a(byteArrayOf(), byteArrayOf()) + this.userId
+            val userIdText = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.userId
             val width = paint.measureText(userIdText)
             val idH = baseY + margin + paint.fontSpacing + 112
             paint.textAlign = Paint.Align.LEFT
@@ -500,12 +500,12 @@ object HShare {
                     url.nickName = it.userData?.nickName
                     url.content = content
                     when (channel) {
-                        b.a(byteArrayOf(), byteArrayOf()), b.a(byteArrayOf(), byteArrayOf()) -> {
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
                             if (DeviceHelper.isFirstAppInstalled)
                                 loadAvatarAndShare(activity, url, channel, null)
-                            else Toast.showObject(b.a(byteArrayOf(), byteArrayOf()))
+                            else Toast.showObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         }
-                        b.a(byteArrayOf(), byteArrayOf()), b.a(byteArrayOf(), byteArrayOf()) -> {
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
                             if (DeviceHelper.isSecondAppInstalled)
                                 loadAvatarAndShare(
                                     activity,
@@ -513,7 +513,7 @@ object HShare {
                                     channel,
                                     null
                                 )
-                            else Toast.showObject(b.a(byteArrayOf(), byteArrayOf()))
+                            else Toast.showObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         }
                     }
                 })
@@ -529,7 +529,7 @@ object HShare {
             it.fold(
                 {
                     activity.handleFailure(it)
-                    Toast.showObject(b.a(byteArrayOf(), byteArrayOf()))
+                    Toast.showObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 },
                 {
                     singleShareForH5(activity, channel, null, it.url, it.content)
@@ -543,7 +543,7 @@ object HShare {
      */
     fun startShareIntent(activity: NoBindActivity?, file: File?, name: ComponentName?) {
         activity?.let {
-            val intent = Intent(b.a(byteArrayOf(), byteArrayOf()))
+            val intent = Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                 if (file == null) {
@@ -557,15 +557,15 @@ object HShare {
             } else {
                 Uri.fromFile(file)
             }
-            intent.type = b.a(byteArrayOf(), byteArrayOf())
-            intent.putExtra(b.a(byteArrayOf(), byteArrayOf()), uri)
+            intent.type = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), uri)
             intent.component = name
             try {
                 activity.startActivityForResult(intent, 101)
-                NativeCallCocosBridge.CallbackFunction(b.a(byteArrayOf(), byteArrayOf())).callback("")
+                NativeCallCocosBridge.CallbackFunction(StringDecoder.decode(byteArrayOf(), byteArrayOf())).callback("")
             } catch (e: ActivityNotFoundException) {
                 e.printStackTrace()
-                Toast.showObject(b.a(byteArrayOf(), byteArrayOf()))
+                Toast.showObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
         }
     }

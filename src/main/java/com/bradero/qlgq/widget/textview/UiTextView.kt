@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import com.bradero.qlgq.R
-import decoder.StringDecoder
+import codec.StringDecoder
 import shape.ShapeBuilder
 import textcolor.TextColorBuilder
 import app.text.TextTableImpl

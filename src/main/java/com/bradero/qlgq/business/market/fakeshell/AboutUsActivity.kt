@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.bradero.qlgq.R
 import com.bradero.qlgq.databinding.ActivityAboutUsBinding
-import strings.StringDecoder
+import codec.StringDecoder
 
 class AboutUsActivity : MarketBaseActivity() {
     lateinit var binding: ActivityAboutUsBinding

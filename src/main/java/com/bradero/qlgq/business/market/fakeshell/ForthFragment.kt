@@ -14,14 +14,14 @@ import com.google.gson.Gson
 import com.bradero.qlgq.R
 import com.bradero.qlgq.application.App
 import com.bradero.qlgq.databinding.FragmentForthBinding
-import types.TypeHolder
-import strings.StringDecoder
+import com.google.gson.reflect.TypeToken
+import codec.StringDecoder
 import java.nio.charset.Charset
 
 class ForthFragment: Fragment() {
 
     // Carries the generic list type for Gson
-    class MListTypeToken : TypeHolder<List<MListBean>>()
+    class MListTypeToken : TypeToken<List<MListBean>>()
 
     fun loadItems(): List<MListBean> {
         App.instance.assets.apply {

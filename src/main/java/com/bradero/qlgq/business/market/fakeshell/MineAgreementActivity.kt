@@ -6,7 +6,7 @@ import android.view.View
 import android.webkit.WebSettings
 import com.bradero.qlgq.databinding.ActivityMineAgreementBinding
 import com.bradero.qlgq.databinding.LayoutTopBinding
-import strings.StringDecoder
+import codec.StringDecoder
 import web.AgreementWebViewClient
 
 class MineAgreementActivity : MarketBaseActivity() {

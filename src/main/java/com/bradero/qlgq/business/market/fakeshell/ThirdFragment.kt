@@ -26,8 +26,8 @@ import common.LoadingDialogs
 import dialog.ConfirmDialogs
 import kotlin.random.Random
 import app.helper.RequestSigner
-import strings.StringDecoder
-import usecase.UserCase
+import codec.StringDecoder
+import domain.UserCase
 
 class ThirdFragment : Fragment() {
     lateinit var binding: FragmentThirdBinding

@@ -6,7 +6,7 @@ import com.bradero.qlgq.application.App
 import com.bradero.qlgq.entity.SimpleVideoBean
 import hashing.UrlHasher
 import logging.Logger
-import strings.StringDecoder
+import codec.StringDecoder
 import tasks.CacheTask
 import java.io.File
 import java.util.Stack

@@ -23,7 +23,7 @@ import com.bradero.qlgq.helper.ad.AdManager
 import com.tencent.bugly.crashreport.CrashReport
 import kotlin.random.Random
 import org.cocos2dx.javascript.AppActivityObserver
-import decoder.StringDecoder
+import codec.StringDecoder
 import session.UserSession
 import listener.AdLoadListener
 import adlistener.RewardAdListener

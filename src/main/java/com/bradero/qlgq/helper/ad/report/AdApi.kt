@@ -3,24 +3,24 @@ package com.bradero.qlgq.helper.ad.report
 import com.dreamlin.data_core.model.BaseEntity
 import com.bradero.qlgq.entity.AdReward
 import com.bradero.qlgq.helper.RetrofitHelper
-import wd.b
-import app.annotation.f_2
-import app.annotation.i_2
-import app.annotation.t_2
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
 
 interface AdApi {
 
-    @f_2("look/ad/video")
-    fun requestVideoAd(@i_2("sign") sign: String,
-                       @t_2("position") position: Int,
-                       @t_2("taskId") taskId: Int?): b<BaseEntity<AdReward>>
+    @GET("look/ad/video")
+    fun requestVideoAd(@Header("sign") sign: String,
+                       @Query("position") position: Int,
+                       @Query("taskId") taskId: Int?): Call<BaseEntity<AdReward>>
 
     object AdService : AdApi {
         val adApi: AdApi by lazy {
             RetrofitHelper.dataRetrofit.create(AdApi::class.java)
         }
 
-        override fun requestVideoAd(sign: String, position: Int, taskId: Int?): b<BaseEntity<AdReward>> =
+        override fun requestVideoAd(sign: String, position: Int, taskId: Int?): Call<BaseEntity<AdReward>> =
             adApi.requestVideoAd(sign, position, taskId)
     }
 }

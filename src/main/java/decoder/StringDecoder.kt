@@ -1,6 +1,0 @@
-package decoder
-
-object StringDecoder {
-    @JvmStatic
-    fun decode(data: ByteArray, key: ByteArray): String = codec.StringDecoder.decode(data, key)
-}

@@ -1,3 +1,0 @@
-package decoding
-
-typealias StringDecoder = codec.StringDecoder

@@ -1,3 +1,0 @@
-package m9
-
-typealias h_2 = com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener

@@ -1,3 +1,0 @@
-package serial
-
-typealias SerialAlias = com.google.gson.annotations.SerializedName

@@ -1,3 +1,0 @@
-package serialization
-
-typealias SerialAlias = com.google.gson.annotations.SerializedName

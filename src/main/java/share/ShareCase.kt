@@ -1,3 +1,0 @@
-package share
-
-typealias ShareCase = usecase.ShareCase

@@ -1,3 +1,0 @@
-package strings
-
-typealias StringDecoder = codec.StringDecoder

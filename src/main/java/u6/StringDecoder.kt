@@ -1,3 +1,0 @@
-package u6
-
-typealias StringDecoder = codec.StringDecoder

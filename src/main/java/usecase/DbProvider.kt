@@ -1,3 +1,0 @@
-package usecase
-
-typealias DbProvider = com.dreamlin.data_core.repository.BaseRepository

@@ -1,3 +1,0 @@
-package usecase
-
-typealias UserCase = domain.UserCase

@@ -1,6 +1,0 @@
-package util
-
-object StringDecoder {
-    @JvmStatic
-    fun decode(data: ByteArray, key: ByteArray): String = codec.StringDecoder.decode(data, key)
-}

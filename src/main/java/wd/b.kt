@@ -1,3 +1,0 @@
-package wd
-
-typealias b<T> = retrofit2.Call<T>

@@ -1,4 +1,0 @@
-package y5
-
-typealias c_2 = com.google.gson.annotations.SerializedName
-typealias SerialAlias = com.google.gson.annotations.SerializedName

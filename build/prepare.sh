@@ -1,20 +1,12 @@
 #!/usr/bin/env bash
-# Build step run by Maven (generate-sources): unpacks the AARs, makes R with aapt,
-# writes Robolectric's test_config.properties and copies the sources that are built.
+# Build step run by Maven (generate-sources): unpacks the AARs, makes R with aapt and
+# writes Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=${1:-$PWD/target}
 mkdir -p $T/classes $T/generated-sources/r
 
-# 1. the sources: src/main/java less the files still listed in build/not-yet-built.txt
-rm -rf $T/app-src && mkdir -p $T/app-src
-(cd src/main/java && find . -type f -print) | sed 's|^\./||' | sort > $T/all-src.txt
-grep -v '^#' build/not-yet-built.txt 2>/dev/null | sed '/^$/d' | sort > $T/skip-src.txt || true
-comm -23 $T/all-src.txt $T/skip-src.txt | while read -r f; do
-  mkdir -p "$T/app-src/$(dirname "$f")" && cp "src/main/java/$f" "$T/app-src/$f"
-done
-
-# 2. AARs: resources kept in target/aar/X/, classes unpacked into target/classes
+# 1. AARs: resources kept in target/aar/X/, classes unpacked into target/classes
 RES_ARGS=()
 PKGS=()
 for aar in $T/aar/*.aar; do
@@ -36,17 +28,15 @@ for aar in $T/aar/*.aar; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && PKGS+=("$pkg")
 done
-# the SDKs' R classes that the code uses for the app's own ids
-PKGS+=(com.kwad.sdk com.heytap.msp.mobad.api com.alimm.tanx.ui com.mcto.sspsdk com.vivo.mobad com.bytedance.sdk.djx.djxsdk_core)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | grep -vx com.bradero.qlgq | sort -u | paste -sd: -)
 
-# 3. R and the resource package
+# 2. R and the resource package
 rm -rf $T/generated-sources/r/*
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" \
   $( [ -d src/main/assets ] && echo -A src/main/assets ) -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$EXTRA" -J $T/generated-sources/r -F $T/resources.ap_
 
-# 4. where Robolectric finds the app's resources
+# 3. where Robolectric finds the app's resources
 mkdir -p $T/classes/com/android/tools
 cat > $T/classes/com/android/tools/test_config.properties <<EOF
 android_resource_apk=$T/resources.ap_

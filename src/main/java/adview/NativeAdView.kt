@@ -18,7 +18,7 @@ import com.coohua.adsdkgroup.model.CAdDataTTAdNative
 import com.dreamlin.base.glide.GlideApp
 import com.dreamlin.widget.radius.RadiusImageView
 import com.dreamlin.widget.radius.RadiusRelativeLayout
-import com.heytap.msp.mobad.api.R
+import com.bradero.qlgq.R
 import com.qq.e.ads.nativ.MediaView
 import com.qq.e.ads.nativ.NativeUnifiedADData
 

@@ -1,5 +1,5 @@
 // Stand-in for the maker's base library (com.dreamlin utils): builds styled text into a TextView; each style applies
-// to the text appended last. The one-letter names are the obfuscated calls of the same methods.
+// to the text appended last.
 package com.dreamlin.utils
 
 import android.graphics.Color
@@ -24,9 +24,6 @@ class SpanUtils(private val textView: TextView) {
     companion object {
         @JvmStatic
         fun with(textView: TextView) = SpanUtils(textView)
-
-        @JvmStatic
-        fun n(textView: TextView) = with(textView)
     }
 
     private fun span(what: Any) = apply {
@@ -69,12 +66,4 @@ class SpanUtils(private val textView: TextView) {
         }
         return builder
     }
-
-    fun a(text: CharSequence?) = append(text)
-    fun j(color: Int) = setForegroundColor(color)
-    fun f() = setBold()
-    fun i(size: Int, isSp: Boolean) = setFontSize(size, isSp)
-    fun g(color: Int, underline: Boolean, onClick: (View) -> Unit) = setClickSpan(color, underline, onClick)
-    fun b(resId: Int, align: Int) = appendImage(resId, align)
-    fun e() = create()
 }

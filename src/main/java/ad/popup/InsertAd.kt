@@ -15,7 +15,7 @@ import com.dreamlin.base.call.Call
 import com.dreamlin.base.call.DCall
 import com.dreamlin.extension.view.dp
 import com.dreamlin.utils.ThreadUtils
-import com.heytap.msp.mobad.api.R
+import com.bradero.qlgq.R
 import com.bradero.qlgq.application.App
 import com.bradero.qlgq.exceptions.AdException
 import com.bradero.qlgq.global.GlobalInstance
@@ -73,7 +73,7 @@ class InsertAd {
         }
         val clickViewList = ArrayList<View?>()
         val adContainer = parentView?.findViewById<View>(R.id.ad_container)
-        val ivClose = parentView?.findViewById<View>(com.alimm.tanx.ui.R.id.iv_close)
+        val ivClose = parentView?.findViewById<View>(R.id.iv_close)
         ivClose?.setOnClickListener(View.OnClickListener { view: View ->
             onCloseClick(
                 view

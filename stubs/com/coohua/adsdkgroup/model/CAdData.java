@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.coohua.adsdkgroup.config.BaseAdRequestConfig;
-import com.heytap.msp.mobad.api.R;
+import com.bradero.qlgq.R;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.coohua.adsdkgroup.config.BaseAdRequestConfig;
 import com.coohua.adsdkgroup.model.CAdData;
-import com.heytap.msp.mobad.api.R;
+import com.bradero.qlgq.R;
 
 import adlistener.RewardAdListener;
 

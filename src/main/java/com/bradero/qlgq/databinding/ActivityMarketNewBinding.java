@@ -91,7 +91,7 @@ public final class ActivityMarketNewBinding implements ViewBinding {
       }
       SecondIconLayoutBinding binding_mTwoIcon = SecondIconLayoutBinding.bind(mTwoIcon);
 
-      id = com.bytedance.sdk.djx.djxsdk_core.R.id.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout rootLinearLayout = rootView.findViewById(id);
       if (rootLinearLayout == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import com.bradero.qlgq.R;
 
 public class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
@@ -23,7 +23,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
         sViewsWithIds.put(R.id.start_load_base, 3);
         sViewsWithIds.put(R.id.bottom, 4);
         sViewsWithIds.put(R.id.text_view31, 5);
-        sViewsWithIds.put(com.heytap.msp.mobad.api.R.id.ad_container, 6);
+        sViewsWithIds.put(R.id.ad_container, 6);
         sViewsWithIds.put(R.id.image_one, 7);
         sViewsWithIds.put(R.id.image_two, 8);
         sViewsWithIds.put(R.id.new_user_icon, 9);

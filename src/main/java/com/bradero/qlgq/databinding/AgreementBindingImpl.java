@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.alimm.tanx.ui.R;
+import com.bradero.qlgq.R;
 
 public class AgreementBindingImpl extends AgreementBinding {
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.alimm.tanx.ui.R;
+import com.bradero.qlgq.R;
 import com.bradero.qlgq.widget.textview.UiTextView;
 
 import codec.StringDecoder;

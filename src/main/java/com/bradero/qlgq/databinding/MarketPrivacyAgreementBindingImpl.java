@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vivo.mobad.R;
+import com.bradero.qlgq.R;
 
 public class MarketPrivacyAgreementBindingImpl extends MarketPrivacyAgreementBinding {
 
@@ -19,7 +19,7 @@ public class MarketPrivacyAgreementBindingImpl extends MarketPrivacyAgreementBin
         sViewsWithIds.put(R.id.tv_app_name, 2);
         sViewsWithIds.put(R.id.inner_layout, 3);
         sViewsWithIds.put(R.id.header_text, 4);
-        sViewsWithIds.put(com.heytap.msp.mobad.api.R.id.scroll_view, 5);
+        sViewsWithIds.put(R.id.scroll_view, 5);
         sViewsWithIds.put(R.id.message_text, 6);
         sViewsWithIds.put(R.id.description_text, 7);
         sViewsWithIds.put(R.id.accept_button, 8);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bradero.qlgq.widget.textview.UiTextView;
-import com.mcto.sspsdk.R;
+import com.bradero.qlgq.R;
 
 public class PopupRulerBindingImpl extends PopupRulerBinding {
     @androidx.annotation.Nullable

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.alimm.tanx.ui.R;
+import com.bradero.qlgq.R;
 
 public class PrivacyBindingImpl extends PrivacyBinding {
     @androidx.annotation.Nullable

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.bitmap.ImageUtils
 import codec.StringDecoder
-import com.alimm.tanx.ui.R
+import com.bradero.qlgq.R
 import com.dreamlin.base.ui.BaseFragment
 import com.dreamlin.extension.view.dpToPx
 import com.bradero.qlgq.databinding.PopupQrcodeBinding

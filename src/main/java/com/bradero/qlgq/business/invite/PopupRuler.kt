@@ -3,14 +3,14 @@ package com.bradero.qlgq.business.invite
 import android.view.View
 import com.dreamlin.base.ui.BaseFragment
 import com.bradero.qlgq.databinding.PopupRulerBinding
-import com.mcto.sspsdk.R
+import com.bradero.qlgq.R
 
 class PopupRuler : BaseFragment<PopupRulerBinding>() {
 
     override fun onViewClick(v: View) {
         super.onViewClick(v)
         when (v.id) {
-            R.id.btn_action, com.alimm.tanx.ui.R.id.iv_close -> {
+            R.id.btn_action, R.id.iv_close -> {
                 close()
             }
         }

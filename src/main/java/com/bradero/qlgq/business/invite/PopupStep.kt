@@ -3,7 +3,7 @@ package com.bradero.qlgq.business.invite
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import com.alimm.tanx.ui.R
+import com.bradero.qlgq.R
 import com.dreamlin.base.ui.BaseFragment
 import com.dreamlin.utils.SpanUtils
 import com.bradero.qlgq.common.extension.formatInt

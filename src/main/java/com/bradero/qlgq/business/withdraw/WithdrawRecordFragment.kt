@@ -5,10 +5,9 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.alimm.tanx.ui.R as TanxR
+import com.bradero.qlgq.R
 import com.dreamlin.base.adapter.BaseAdapter
 import com.dreamlin.base.ui.VMFragment
-import com.bradero.qlgq.R
 import com.bradero.qlgq.databinding.FragmentWithdrawRecordBinding
 import com.bradero.qlgq.entity.WithdrawRecord
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -69,7 +68,7 @@ class WithdrawRecordFragment: VMFragment<FragmentWithdrawRecordBinding, Withdraw
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.tv_record, R.id.iv_back, TanxR.id.iv_close -> {
+            R.id.tv_record, R.id.iv_back, R.id.iv_close -> {
                 goBack()
             }
         }

@@ -59,7 +59,7 @@ class AdStartTest {
     @Test
     fun aNativeVideoAdReportsItsRenderComplete() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val group = FrameLayout(activity).apply { addView(RadiusImageView(activity).apply { id = com.heytap.msp.mobad.api.R.id.ad_icon }) }
+        val group = FrameLayout(activity).apply { addView(RadiusImageView(activity).apply { id = R.id.ad_icon }) }
         val video = object : CAdData<Any>(BaseAdRequestConfig.Builder().build(), 1002, 1) {
             override fun getMaterialType() = 10001
         }

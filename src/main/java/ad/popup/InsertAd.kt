@@ -74,11 +74,7 @@ class InsertAd {
         val clickViewList = ArrayList<View?>()
         val adContainer = parentView?.findViewById<View>(R.id.ad_container)
         val ivClose = parentView?.findViewById<View>(R.id.iv_close)
-        ivClose?.setOnClickListener(View.OnClickListener { view: View ->
-            onCloseClick(
-                view
-            )
-        })
+        ivClose?.setOnClickListener { onCloseClick(it) }
         clickViewList.add(adContainer)
         when (data.getRenderType()) {
             1 -> renderAd(data)

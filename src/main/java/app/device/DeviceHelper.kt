@@ -50,7 +50,7 @@ object DeviceHelper {
 	fun isActivityResolvable(componentName: ComponentName?): Boolean {
 		val intent = Intent()
 		intent.component = componentName
-		val packageManager: PackageManager = App.instance.getPackageManager()
+		val packageManager: PackageManager = App.instance.packageManager
 		val resolveInfos = packageManager.queryIntentActivities(intent, 0)
 		return resolveInfos.size > 0
 	}
@@ -76,7 +76,7 @@ object DeviceHelper {
 	 */
 	val isNotificationEnabled: Boolean
 		get() {
-			return if (Build.VERSION.SDK_INT < 19) true else if (Build.VERSION.SDK_INT >= 24) {
+			return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) true else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 				val notificationManagerCompat = NotificationManagerCompat.from(
 					App.instance
 				)
@@ -89,7 +89,7 @@ object DeviceHelper {
 					.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as AppOpsManager
 				val appInfo: ApplicationInfo = App.instance.applicationInfo
 				val pkg = App.instance
-					.getApplicationContext().packageName
+					.applicationContext.packageName
 				val uid = appInfo.uid
 				val appOpsClass: Class<*>?
 				try {

@@ -40,7 +40,7 @@ object LocationService {
     fun clearCallbacks() {
         try {
             callbacks.clear()
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }

@@ -20,6 +20,7 @@ import org.junit.Assert.assertThrows
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -113,10 +114,12 @@ class ProfileTest {
         EventHandler.onEvent(COPY_QQ, "123")
         assertEquals("123", activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
 
-        // the login page stops at its hidden colour
+        // the login page stops at its hidden colour, after its forced login has asked for a new account
+        val expired = GlobalInstance.authToken
         assertThrows(StringIndexOutOfBoundsException::class.java) { EventHandler.onEvent(TOKEN_EXPIRED, ""); Host.settle() }
-        assertNull(GlobalInstance.authToken)
         assertNotNull(activity.supportFragmentManager.findFragmentByTag(LoginFragment::class.java.name))
+        Host.waitFor { GlobalInstance.authToken != null }
+        assertNotEquals(expired, GlobalInstance.authToken)
     }
 
     private fun open(): UnregisteredFragment {

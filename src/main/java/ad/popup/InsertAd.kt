@@ -27,7 +27,6 @@ import listener.AdLoadListener
 import listener.DislikeListener
 import listener.DownloadCallback
 import org.cocos2dx.javascript.AppActivity
-import java.util.ArrayList
 
 class InsertAd {
     private var renderer: AdRenderer? = null
@@ -209,14 +208,12 @@ class InsertAd {
         SdkAdLoader.loadInsertAd(activity, requestConfig, object : AdLoadListener<CAdData<*>>() {
             override fun onAdLoad(data: CAdData<*>) {
                 setAdData(data)
-                if (activity != null && activity!!.isDestroyed) {
+                if (activity?.isDestroyed == true) {
                     return
                 }
                 if (loadCallback != null) {
                     ThreadUtils.post {
-                        if (loadCallback != null) {
-                            loadCallback!!.back(data)
-                        }
+                        loadCallback?.back(data)
                     }
                 }
                 bindAdView(data)
@@ -246,9 +243,7 @@ class InsertAd {
                 )
                 if (failCallback != null) {
                     ThreadUtils.post {
-                        if (failCallback != null) {
-                            failCallback!!.back(err)
-                        }
+                        failCallback?.back(err)
                     }
                 }
             }

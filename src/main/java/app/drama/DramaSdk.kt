@@ -16,7 +16,6 @@ import com.bytedance.sdk.djx.model.DJXDramaUnlockAdMode
 import com.bytedance.sdk.djx.params.DJXWidgetDramaHomeParams
 import com.bradero.qlgq.common.utils.LogM
 import com.bradero.qlgq.global.GlobalInstance
-import java.util.HashMap
 
 object DramaSdk {
     val logTag = StringDecoder.decode(

@@ -22,9 +22,7 @@ object LocationService {
         try {
             stop()
             locationClient = LocationClient(App.instance)
-            if (locationClient != null) {
-                locationClient!!.registerLocationListener(receiver)
-            }
+            locationClient?.registerLocationListener(receiver)
             configureClient()
             locationClient?.start()
         } catch (e: Exception) {

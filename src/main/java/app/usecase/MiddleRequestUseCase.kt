@@ -2,7 +2,6 @@ package app.usecase
 
 import com.dreamlin.data_core.interactor.UseCase
 import com.bradero.qlgq.common.repository.MiddleRepository
-import java.util.HashMap
 
 class MiddleRequestUseCase(private val repository: MiddleRepository) : UseCase<Any, HashMap<String, Any>>() {
     override suspend fun run(params: HashMap<String, Any>) = repository.report(params)

@@ -12,7 +12,6 @@ import codec.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.util.HashMap
 
 class SplashViewModel : BaseViewModel() {
     val configDataOf = MutableLiveData<CommonConfig>()

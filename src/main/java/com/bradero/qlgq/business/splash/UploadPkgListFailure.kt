@@ -1,6 +1,6 @@
 package com.bradero.qlgq.business.splash
 
-internal class UploadPkgListFailure(private val receiver: SplashViewModel) : Function1<Exception, Unit> {
+internal class UploadPkgListFailure(private val receiver: SplashViewModel) : (Exception) -> Unit {
     override fun invoke(exception: Exception) {
         receiver.onUploadFailed(exception)
     }

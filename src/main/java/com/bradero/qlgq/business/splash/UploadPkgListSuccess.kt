@@ -1,6 +1,6 @@
 package com.bradero.qlgq.business.splash
 
-internal object UploadPkgListSuccess : Function1<Any, Unit> {
+internal object UploadPkgListSuccess : (Any) -> Unit {
     // A successful upload needs no further handling
     override fun invoke(result: Any) {
     }

@@ -13,7 +13,6 @@ import com.bradero.qlgq.entity.ShowRealName
 import com.bradero.qlgq.entity.VersionCheckEntity
 import okhttp3.RequestBody
 import codec.StringDecoder
-import java.util.HashMap
 
 /**
  * @Description: 通用功能Repo

@@ -9,7 +9,6 @@ import com.bradero.qlgq.common.service.MiddleApi.MiddleService
 import com.bradero.qlgq.entity.AccessKey
 import com.bradero.qlgq.entity.LockResult
 import com.bradero.qlgq.entity.User
-import java.util.HashMap
 
 /**
  * @Description: 中台Repo（账号、设备、上报）

@@ -14,7 +14,6 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
-import java.util.HashMap
 
 /**
  * @Description: 通用接口

@@ -10,7 +10,6 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
-import java.util.HashMap
 
 /**
  * @Description: 中台接口（账号、设备、上报）
